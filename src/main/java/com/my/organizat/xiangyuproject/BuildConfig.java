@@ -1,0 +1,13 @@
+package com.my.organizat.xiangyuproject;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String APPLICATION_ID = "com.my.organizat.xiangyuproject";
+  public static final String BUILD_TYPE = "release";
+  public static final String FLAVOR = "huawei";
+  public static final int VERSION_CODE = 61;
+  public static final String VERSION_NAME = "2.1.0";
+}
