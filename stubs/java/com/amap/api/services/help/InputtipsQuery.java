@@ -1,0 +1,20 @@
+// Stand-in for AMap's InputtipsQuery (AMap works only on its servers): only the members this app calls.
+package com.amap.api.services.help;
+
+public class InputtipsQuery {
+    private final String keyword, city;
+    private boolean cityLimit;
+
+    public InputtipsQuery(String keyword, String city) {
+        this.keyword = keyword;
+        this.city = city;
+    }
+
+    public String getKeyword() { return keyword; }
+
+    public String getCity() { return city; }
+
+    public void setCityLimit(boolean cityLimit) { this.cityLimit = cityLimit; }
+
+    public boolean getCityLimit() { return cityLimit; }
+}
