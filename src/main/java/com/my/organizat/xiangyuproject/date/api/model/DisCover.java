@@ -7,6 +7,8 @@ public class DisCover {
 
     private String icon;
     private String name;
+    /** Which screen the entry opens: 1 circle, 2 activities, 3 classified info, 4 shop. */
+    private int type;
 
     public String getIcon() {
         return icon;
@@ -22,5 +24,13 @@ public class DisCover {
 
     public void setName(String name) {
         this.name = name;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
     }
 }

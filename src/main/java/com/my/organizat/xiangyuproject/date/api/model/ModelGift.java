@@ -14,4 +14,32 @@ public class ModelGift {
     public void setId(String id) {
         this.id = id;
     }
+
+    private String name;
+    private String url;
+    private String integral;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    public String getIntegral() {
+        return integral;
+    }
+
+    public void setIntegral(String integral) {
+        this.integral = integral;
+    }
 }

@@ -16,4 +16,14 @@ public class VisiterInfo implements Serializable {
     public void setVisitor_id(String visitor_id) {
         this.visitor_id = visitor_id;
     }
+
+    private String portrait_url;
+
+    public String getPortrait_url() {
+        return portrait_url;
+    }
+
+    public void setPortrait_url(String portrait_url) {
+        this.portrait_url = portrait_url;
+    }
 }
