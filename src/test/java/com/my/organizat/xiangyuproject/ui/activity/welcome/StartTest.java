@@ -1,0 +1,52 @@
+package com.my.organizat.xiangyuproject.ui.activity.welcome;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.my.organizat.xiangyuproject.AppWalker;
+import com.my.organizat.xiangyuproject.uitls.UserCache;
+import com.my.organizat.xiangyuproject.ui.activity.login.LoginActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** A fresh start: splash, guide, splash ad, then the login screen; a second start skips the guide. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private final AppWalker walker = new AppWalker();
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    private List<Class<?>> walkFromWelcome() throws Exception {
+        List<Class<?>> screens = new ArrayList<>();
+        Activity screen = walker.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        while (screen != null && !(screen instanceof LoginActivity)) {
+            screen = walker.next(10000);
+            if (screen != null) {
+                screens.add(screen.getClass());
+            }
+        }
+        return screens;
+    }
+
+    @Test
+    public void freshStartShowsGuideThenAdThenLogin() throws Exception {
+        assertEquals(Arrays.asList(GuideActivity.class, AdvertisingActivity.class, LoginActivity.class), walkFromWelcome());
+        assertTrue(UserCache.GUIDE_FIRST.getValue(RuntimeEnvironment.getApplication()));
+
+        assertEquals(Arrays.asList(AdvertisingActivity.class, LoginActivity.class), walkFromWelcome());
+    }
+}
