@@ -8,6 +8,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+
+import com.my.organizat.xiangyuproject.ui.activity.login.LoginActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -69,6 +72,28 @@ public final class AppWalker {
             sleep();
         }
         return null;
+    }
+
+    /**
+     * Logs in through the login screen as a user does: phone, the SMS code the server printed,
+     * login; returns the screen the app goes on to.
+     */
+    public Activity login(String phone) throws ClassNotFoundException {
+        Activity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
+        click(login.findViewById(R.id.tv_code));
+        for (int i = 0; i < 500 && server.lastCaptcha(phone) == null; i++) {
+            run(100);
+        }
+        ((EditText) login.findViewById(R.id.edt_code)).setText(server.lastCaptcha(phone));
+        click(login.findViewById(R.id.btn_login));
+        return next(10000);
+    }
+
+    /** A tap, then the main looper runs (ButterKnife lets one click through per frame). */
+    public void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Saves what the screen shows as dir/NN-Name.png. */

@@ -545,9 +545,10 @@ public class MyStandardActivity extends BaseActivity {
                 mPicker.setSelectedIndex(0, 0);
             } else {
                 // The current text is split at "-" and each half is trimmed, so that it matches
-                // the names in itemList.
+                // the names in itemList. The second column starts at the first one's selection.
                 String[] txts = txt.split("-");
-                mPicker.setSelectedIndex(itemList.indexOf(txts[0].trim()), itemList.indexOf(txts[1].trim()));
+                int first = itemList.indexOf(txts[0].trim());
+                mPicker.setSelectedIndex(first, itemList.indexOf(txts[1].trim()) - first);
             }
             mPicker.setCycleDisable(true);
             mPicker.setTextSize(15);
