@@ -1,11 +1,12 @@
 // Stand-in for the payment SDKs behind uitls.pay.JPay (Alipay and WeChat Pay need the payer's app and
 // the payment servers): a billing service that answers every payment as not paid (cancelled by the
-// payer). Only code among the tests may switch it to paid, through setPaidForTests.
+// payer). Nothing here switches it to paid; only code among the tests may set the flag.
 package billing;
 
 public final class BillingService {
     public static final int PAID = 0, CANCELLED = 1;
 
+    /** Never set by the app or this class. */
     private static volatile boolean paid;
 
     private BillingService() {
@@ -14,10 +15,5 @@ public final class BillingService {
     /** Bills order data through a channel ("ALIPAY", "WXPAY"); answers PAID or CANCELLED. */
     public static int pay(String channel, String orderData) {
         return paid ? PAID : CANCELLED;
-    }
-
-    /** For tests only: the app never calls this. */
-    public static void setPaidForTests(boolean value) {
-        paid = value;
     }
 }

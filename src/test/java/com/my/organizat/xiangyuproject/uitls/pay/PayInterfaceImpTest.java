@@ -6,6 +6,8 @@ import android.app.Activity;
 
 import billing.BillingService;
 
+import java.lang.reflect.Field;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +20,15 @@ public class PayInterfaceImpTest implements PayCallBackView {
     private String outcome;
 
     @After
-    public void tearDown() {
-        BillingService.setPaidForTests(false);
+    public void tearDown() throws Exception {
+        setPaid(false);
+    }
+
+    /** The billing stand-in answers unpaid; only this test switches it to paid. */
+    private static void setPaid(boolean paid) throws Exception {
+        Field field = BillingService.class.getDeclaredField("paid");
+        field.setAccessible(true);
+        field.setBoolean(null, paid);
     }
 
     @Test
@@ -29,8 +38,8 @@ public class PayInterfaceImpTest implements PayCallBackView {
     }
 
     @Test
-    public void paidOrderIsReportedAsSuccess() {
-        BillingService.setPaidForTests(true);
+    public void paidOrderIsReportedAsSuccess() throws Exception {
+        setPaid(true);
         pay(JPay.PayMode.WXPAY, "{\"response\":\"1002\"}");
         assertEquals("success", outcome);
     }
