@@ -2,8 +2,12 @@ package com.my.organizat.xiangyuproject.base;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.ArrayAdapter;
 
+import com.my.organizat.xiangyuproject.R;
 import com.my.organizat.xiangyuproject.uitls.image.ImageManager;
 
 import java.util.List;
@@ -50,6 +54,15 @@ public abstract class BaseAdapter<T> extends ArrayAdapter<T> {
     public void updateListView(List<T> list) {
         mDataList = list;
         notifyDataSetChanged();
+    }
+
+    /** The no-data placeholder row: the screen's width by two thirds of its height. */
+    protected View getNoDataView(View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.adapter_itme_no, parent, false);
+        }
+        convertView.setLayoutParams(new AbsListView.LayoutParams(getScreenWidth(), getScreenHeight() * 2 / 3));
+        return convertView;
     }
 
     protected int getScreenWidth() {

@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.TextView;
 
 import com.my.organizat.xiangyuproject.R;
@@ -42,11 +41,7 @@ public class MyNewMsgAdapter extends BaseAdapter<MyMsg.InteractBean> {
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         if (getItemViewType(position) == 0) {
-            if (convertView == null) {
-                convertView = inflater.inflate(R.layout.adapter_itme_no, parent, false);
-            }
-            convertView.setLayoutParams(new AbsListView.LayoutParams(getScreenWidth(), getScreenHeight() * 2 / 3));
-            return convertView;
+            return getNoDataView(convertView, parent);
         }
         ViewHolder holder;
         if (convertView == null) {

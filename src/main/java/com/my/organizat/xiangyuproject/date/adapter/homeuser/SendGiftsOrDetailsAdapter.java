@@ -5,7 +5,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -39,11 +38,7 @@ public class SendGiftsOrDetailsAdapter extends BaseAdapter<Gifts> {
     @Override
     public View getView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
         if (getItemViewType(position) == 0) {
-            if (convertView == null) {
-                convertView = inflater.inflate(R.layout.adapter_itme_no, parent, false);
-            }
-            convertView.setLayoutParams(new AbsListView.LayoutParams(getScreenWidth(), getScreenHeight() * 2 / 3));
-            return convertView;
+            return getNoDataView(convertView, parent);
         }
         ViewHolder holder;
         if (convertView == null) {
