@@ -2,6 +2,7 @@
 package com.flyco.tablayout;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v4.view.PagerAdapter;
@@ -39,6 +40,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
         setWillNotDraw(false);
         TypedValue tv = new TypedValue();
         textSelectColor = context.getTheme().resolveAttribute(android.R.attr.colorAccent, tv, true) ? tv.data : 0xFFFF4081;
+        textSelectColor = attrColor(context, attrs, "tl_textSelectColor", textSelectColor);
+        textUnselectColor = attrColor(context, attrs, "tl_textUnselectColor", textUnselectColor);
         indicatorPaint.setColor(textSelectColor);
         tabsContainer = new LinearLayout(context);
         tabsContainer.setGravity(Gravity.CENTER);
@@ -116,6 +119,16 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setOnTabSelectListener(OnTabSelectListener listener) {
         this.listener = listener;
+    }
+
+    /** The layout's app:name colour (the library's tl_* attributes), else def. */
+    private static int attrColor(Context context, AttributeSet attrs, String name, int def) {
+        int id = context.getResources().getIdentifier(name, "attr", context.getPackageName());
+        if (attrs == null || id == 0) return def;
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{id});
+        int c = a.getColor(0, def);
+        a.recycle();
+        return c;
     }
 
     private int dp(float dp) {

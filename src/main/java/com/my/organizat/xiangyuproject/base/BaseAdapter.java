@@ -52,6 +52,10 @@ public abstract class BaseAdapter<T> extends ArrayAdapter<T> {
     }
 
     public void updateListView(List<T> list) {
+        // Rows arrived: drop the no-data row a subclass set for its empty start list.
+        if (!list.isEmpty()) {
+            hasNoData = false;
+        }
         mDataList = list;
         notifyDataSetChanged();
     }
