@@ -95,11 +95,12 @@ class Dating {
                     "create_time", time(d), "images", map(strings(d.getJSONArray("images")), u -> o("images_url", u)),
                     "comment_count", all.size(), "like_count", str(s.likes("date", id, 0)), "is_like", str(s.likes("date", id, me)),
                     "audit", 1, "c_button", n(a, "id") == me ? 0 : 1, "is_collection", s.count("collections", x -> n(x, "date") == id && c.mine(x)),
-                    "wonderful_comment", best.subList(0, Math.min(3, best.size())), "member_gender", tagName(s, "member_gender", a.get("gender")),
+                    "wonderful_comment", best.subList(0, Math.min(3, best.size())),
                     "marriage", tagName(s, "marriage", a.get("marriage")), "xz", Accounts.constellation(a), "member_height", a.getString("height"),
                     "member_weight", a.getString("weight"), "member_occupation", a.getString("occupation"),
                     "member_city", Accounts.place(s, a, "residence"), "member_tag5", tagNames(s, "tag_5", a.getJSONArray("tag5")),
                     "member_tag7", tagNames(s, "tag_7", a.getJSONArray("tag7"))));
+            r.put("member_gender", tagName(s, "member_gender", a.get("gender"))); // the name, not author()'s number
             JSONObject mate = a.containsKey("mate") ? a.getJSONObject("mate") : new JSONObject();
             for (String k : new String[]{"age_min", "age_max", "height_min", "height_max", "weight_min", "weight_max", "other"})
                 r.put(k, mate.containsKey(k) ? mate.getString(k) : "");
