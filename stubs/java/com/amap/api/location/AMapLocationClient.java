@@ -1,5 +1,5 @@
 // Stand-in for AMap's location client (location needs a device and AMap's servers): the position is a
-// setting, system properties amap.lat / amap.lng (default: Tiananmen, Beijing); city, city code,
+// setting, system properties amap.lat / amap.lng (default: People's Square, Shanghai, where the stub server's members are); city, city code,
 // district, province, adcode, POI name and address are those of the nearest place of the place list
 // in stubs/ unless set by amap.city, amap.citycode, amap.district, amap.province, amap.adcode,
 // amap.poi, amap.address. startLocation() reports it once to the listeners, later on the main thread
@@ -60,8 +60,8 @@ public class AMapLocationClient {
     }
 
     public AMapLocation getLastKnownLocation() {
-        double lat = Double.parseDouble(System.getProperty("amap.lat", "39.908722"));
-        double lng = Double.parseDouble(System.getProperty("amap.lng", "116.397499"));
+        double lat = Double.parseDouble(System.getProperty("amap.lat", "31.230416"));
+        double lng = Double.parseDouble(System.getProperty("amap.lng", "121.473701"));
         JSONObject p = LocalPlaces.byDistance(lat, lng).get(0);
         AMapLocation l = new AMapLocation("lbs");
         l.setLatitude(lat);
