@@ -20,7 +20,7 @@ class Accounts {
     static void register(StubServer s) {
         s.on("/public/captcha", c -> {
             if (!c.s("phone").matches("1\\d{10}")) throw new Fail("手机号格式不正确");
-            s.printCaptcha(c.s("phone"), String.format("%04d", RND.nextInt(10000)));
+            s.printCaptcha(c.s("phone"), String.format("%06d", RND.nextInt(1000000)));
             return c.ok("验证码已发送", null);
         });
         s.on("/public/login", c -> {

@@ -10,7 +10,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.hyphenate.chat.ChatReset;
 import com.my.organizat.xiangyuproject.ui.activity.login.LoginActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import stubserver.StubServer;
@@ -31,6 +35,14 @@ public final class AppWalker {
     private Activity current;
 
     public AppWalker() {
+        try { // state that outlives a test: the chat service and the default EventBus's subscribers
+            ChatReset.reset();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         server = StubServer.start(0);
         System.setProperty("api.url", server.url());
     }
@@ -90,8 +102,14 @@ public final class AppWalker {
         return next(10000);
     }
 
-    /** A tap, then the main looper runs (ButterKnife lets one click through per frame). */
+    /**
+     * A tap, then the main looper runs (ButterKnife lets one click through per frame); a finger
+     * can't tap a disabled or unclickable view, so that fails the test.
+     */
     public void click(View view) {
+        if (!view.isEnabled() || !view.isClickable()) {
+            throw new AssertionError("not tappable: " + view);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
