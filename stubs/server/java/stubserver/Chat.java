@@ -40,7 +40,7 @@ class Chat {
                 s.insert("friends", o("owner", me, "friend", from));
                 s.insert("friends", o("owner", from, "friend", me));
             }
-            Meet.interact(s, from, me, "同意了你的好友申请");
+            Meet.interact(s, from, me, 7, "同意了你的好友申请");
             return c.ok("已添加好友", null);
         });
         s.on("/chat/friends/create-group-check", c -> Accounts.userInfo(s, c.me()));

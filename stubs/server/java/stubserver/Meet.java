@@ -32,14 +32,14 @@ class Meet {
             int id = n(c.item("members", "member_id"), "id");
             if (s.count("likes", s.link(c.meId(), id)) > 0) throw new Fail("你已经喜欢过TA了");
             s.insert("likes", o("from", c.meId(), "to", id));
-            interact(s, id, c.meId(), "喜欢了你");
+            interact(s, id, c.meId(), 1, "喜欢了你");
             return c.ok("已喜欢", o("member_likes", str(s.count("likes", x -> n(x, "to") == id))));
         });
         s.on("/meet/meet/follow-cancel", c -> {
             int id = n(c.item("members", "member_id"), "id"), me = c.meId();
             if (id == me) throw new Fail("不能关注自己");
             boolean on = s.toggle("follows", c.i("type"), s.link(me, id), o("from", me, "to", id));
-            if (on) interact(s, id, me, "关注了你");
+            if (on) interact(s, id, me, 5, "关注了你");
             String mine = Accounts.following(s, me), fans = Accounts.fans(s, id), integral = str(n(c.me, "integral"));
             return c.ok(on ? "关注成功" : "已取消关注", o("member_integral", integral, "integral", integral,
                     "member_follow_number", mine, "follow_number", mine, "is_follow", on ? "1" : "0", "follow", on ? 1 : 0,
@@ -111,7 +111,7 @@ class Meet {
             s.points(c.me, -n(g, "price") * k, "赠送礼物 " + g.getString("name"));
             to.put("charm", n(to, "charm") + n(g, "charm") * k);
             s.insert("giftlog", o("from", c.meId(), "to", n(to, "id"), "gift", n(g, "id"), "number", k));
-            interact(s, n(to, "id"), c.meId(), "送给你 " + g.getString("name"));
+            interact(s, n(to, "id"), c.meId(), 4, "送给你 " + g.getString("name"));
             return c.ok("赠送成功", o("integral", str(n(c.me, "integral")), "charm", str(n(to, "charm"))));
         });
         s.on("/meet/home/charm-detail", c -> received(s, c.i("member_id")));
@@ -128,8 +128,8 @@ class Meet {
                 for (String k : new String[]{"notice_id", "message_interact_id", "message_order_id"}) row.put(k, x.getString("id"));
                 for (String k : new String[]{"message_interact_time", "notice_time", "message_order_time"}) row.put(k, time(x));
                 for (String k : new String[]{"message_interact_delete", "notice_read", "message_order_read"}) row.put(k, n(x, "read"));
-                row.put("notice_delete", "0");
-                row.put("message_order_delete", "0");
+                row.put("notice_delete", str(n(x, "read"))); // -1 deleted, 0 unread, 1 read, as message_interact_delete
+                row.put("message_order_delete", str(n(x, "read")));
                 x.put("read", 1);
                 return row;
             }));
@@ -223,7 +223,8 @@ class Meet {
         });
     }
 
-    static void interact(StubServer s, int to, int from, String text) {
-        s.message(to, "interact", o("from", from, "message_interact_content", text, "message_interact_from_type", 1));
+    /** type as MyNewMsgAdapter reads it: 1 like, 2 visit, 3 comment, 4 gift, 5 follow, 6 report, 7 chat. */
+    static void interact(StubServer s, int to, int from, int type, String text) {
+        s.message(to, "interact", o("from", from, "message_interact_content", text, "message_interact_from_type", type));
     }
 }

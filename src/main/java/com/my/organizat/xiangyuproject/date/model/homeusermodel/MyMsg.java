@@ -39,8 +39,8 @@ public class MyMsg {
     /**
      * One type serves all three lists. Its fields fall into three prefix groups:
      * message_interact_, notice_ and message_order_. Any field left unset keeps the Java default,
-     * which is 0 for an int and null for a String. As a result, the String-based boolean getters
-     * below throw on an entry that never received their field.
+     * which is 0 for an int and null for a String; the boolean getters below read an unset field
+     * as not deleted.
      */
     public static class InteractBean {
         private String message_interact_id;
@@ -133,11 +133,11 @@ public class MyMsg {
         }
 
         /**
-         * True only when the value is 0, which the field comment marks as unread. Both -1
-         * (deleted) and 1 (read) give false.
+         * True only when the value is -1, which the field comment marks as deleted. Both 0
+         * (unread) and 1 (read) give false.
          */
         public boolean getMessage_interact_delete() {
-            return message_interact_delete == 0;
+            return message_interact_delete == -1;
         }
 
         public void setMessage_interact_delete(int message_interact_delete) {
@@ -217,11 +217,11 @@ public class MyMsg {
         }
 
         /**
-         * True only for "0", and any other value gives false. A null notice_delete, which is what
-         * an entry never given that field holds, throws NullPointerException.
+         * True only for "-1" (deleted, as for message_interact_delete); any other value, null
+         * included, gives false.
          */
         public boolean getNotice_delete() {
-            return notice_delete.equals("0");
+            return "-1".equals(notice_delete);
         }
 
         public void setNotice_delete(String notice_delete) {
@@ -293,11 +293,10 @@ public class MyMsg {
         }
 
         /**
-         * Follows the same rule as getNotice_delete: true only for "0", and NullPointerException
-         * when message_order_delete is null.
+         * Follows the same rule as getNotice_delete: true only for "-1", false for null.
          */
         public boolean getMessage_order_delete() {
-            return message_order_delete.equals("0");
+            return "-1".equals(message_order_delete);
         }
 
         public void setMessage_order_delete(String message_order_delete) {

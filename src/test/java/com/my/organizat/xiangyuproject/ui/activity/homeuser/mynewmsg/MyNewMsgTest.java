@@ -1,0 +1,150 @@
+package com.my.organizat.xiangyuproject.ui.activity.homeuser.mynewmsg;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.my.organizat.xiangyuproject.AppContext;
+import com.my.organizat.xiangyuproject.AppWalker;
+import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.ui.activity.homeencounter.EncounterTAActivity;
+import com.my.organizat.xiangyuproject.ui.activity.homefriends.activity.PostDetailActivity;
+import com.my.organizat.xiangyuproject.ui.activity.homeuser.order.MyOrderDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Message centre, opened from the drawer's message icon: another member follows me, sends me a
+ * gift and comments on my dating post, and I buy goods with points; each tab lists its message,
+ * labelled by kind, and tapping the unread row opens the member's card, the post, the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyNewMsgTest {
+    private final AppWalker walker = new AppWalker();
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    @Test
+    public void unreadMessagesOpenTheirScreenInEachTab() throws Exception {
+        Activity main = walker.login("13800000001");
+        String me = AppContext.getInstance().getUserInfo().getToken();
+        String other = token("13800000002");
+        call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
+        call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":1,\"number\":1}");
+        call(me, "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":20,\"age_max\":30}}");
+        call(me, "/date/date/post", "{\"operation_type\":1,\"MemberDatePaste\":{\"title\":\"周末徒步\",\"content\":\"一起去\"}}");
+        String dateId = call(me, "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").getJSONObject(0).getString("data_id");
+        call(other, "/date/date/comment-add", "{\"date_id\":" + dateId + ",\"replies_content\":\"算我一个\"}");
+        int orderId = call(me, "/shop/order/index", "{\"goods_id\":2,\"count\":1,\"deliver_type\":2,\"pay_type\":1}")
+                .getJSONObject("result").getIntValue("order_id");
+
+        walker.click(main.findViewById(R.id.iv_msg));
+        Activity centre = walker.next(3000);
+        assertTrue(centre instanceof MyNewMsgActivity);
+        ListView interact = list(centre, R.id.pfl_new_msg_list_view, 2);
+        ListView notice = list(centre, R.id.pfl_new_msg_notice_list_view, 1);
+        ListView order = list(centre, R.id.pfl_new_msg_order_list_view, 1);
+
+        // newest first: the gift, then the follow, each labelled by its kind
+        assertEquals("收礼", title(interact, 0));
+        assertEquals("关注", title(interact, 1));
+        Intent card = tap(interact, 1);
+        assertEquals(EncounterTAActivity.class.getName(), card.getComponent().getClassName());
+        assertEquals("2", card.getStringExtra("id"));
+
+        Intent post = tap(notice, 0);
+        assertEquals(PostDetailActivity.class.getName(), post.getComponent().getClassName());
+        assertEquals(dateId, post.getStringExtra("id"));
+
+        Intent detail = tap(order, 0);
+        assertEquals(MyOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(orderId, detail.getIntExtra("id", 0));
+    }
+
+    /** The list inside the pull-to-refresh view, once the fragment shows count rows. */
+    private ListView list(Activity activity, int id, int count) {
+        ListView list = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
+        for (int i = 0; i < 50 && rows(list) < count; i++) {
+            walker.run(100);
+        }
+        assertEquals(count, rows(list));
+        return list;
+    }
+
+    /** Data rows shown, 0 while only the no-data row is. */
+    private static int rows(ListView list) {
+        int n = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        return n > 0 && list.getAdapter().getItemViewType(list.getHeaderViewsCount()) == 0 ? 0 : n;
+    }
+
+    private static String title(ListView list, int row) {
+        int pos = list.getHeaderViewsCount() + row;
+        return ((TextView) list.getAdapter().getView(pos, null, list).findViewById(R.id.adapter_my_new_msg_tv_title)).getText().toString();
+    }
+
+    /** Taps a data row and returns the screen it starts. */
+    private static Intent tap(ListView list, int row) {
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drop what earlier screens started
+        }
+        int pos = list.getHeaderViewsCount() + row;
+        list.performItemClick(list.getAdapter().getView(pos, null, list), pos, list.getItemIdAtPosition(pos));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the row opened nothing", started);
+        return started;
+    }
+
+    /** Logs another member in through the server's API and returns its token. */
+    private String token(String phone) throws Exception {
+        call(null, "/public/captcha", "{\"phone\":\"" + phone + "\"}");
+        return call(null, "/public/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + walker.server().lastCaptcha(phone) + "\"}")
+                .getJSONObject("result").getString("token");
+    }
+
+    /** One call in the app's wire format; fails unless the server answers status 200. */
+    private JSONObject call(String token, String path, String body) throws Exception {
+        JSONObject request = new JSONObject();
+        request.put("user_token", token);
+        request.put("post_body", JSON.parseObject(body));
+        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url().replaceAll("/$", "") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = c.getInputStream()) {
+            in.transferTo(bytes);
+        }
+        JSONObject reply = JSON.parseObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+        assertEquals(path + ": " + reply.getString("msg"), 200, reply.getIntValue("status"));
+        return reply;
+    }
+}
