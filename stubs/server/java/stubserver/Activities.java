@@ -68,8 +68,10 @@ class Activities {
         });
         s.on("/discover/activity/vote_detail", c -> {
             JSONObject a = c.item("activities", "activity_id"), sg = c.item("signs", "sign_id"), m = s.member(n(sg, "member"));
-            JSONObject d = entry(s, sg, m).fluentPut("ranking", ranked(s, n(a, "id")).indexOf(sg) + 1)
-                    .fluentPut("last_sum", VOTES_PER_DAY - votedToday(s, n(a, "id"), c.meId())).fluentPut("member_id", n(m, "id"))
+            List<JSONObject> rk = ranked(s, n(a, "id"));
+            int i = rk.indexOf(sg); // last_sum: votes short of the participant ranked just above (0 for the first)
+            JSONObject d = entry(s, sg, m).fluentPut("ranking", i + 1)
+                    .fluentPut("last_sum", i > 0 ? votes(s, rk.get(i - 1)) - votes(s, sg) : 0).fluentPut("member_id", n(m, "id"))
                     .fluentPut("activity_type", n(a, "type")).fluentPut("activity_status", status(a))
                     .fluentPut("activity_title", a.getString("title")).fluentPut("sign_commit_field", fields(a, sg.getJSONObject("values")));
             List<Integer> voters = new ArrayList<>();
@@ -97,9 +99,10 @@ class Activities {
         return a.getLongValue("loaded") + (long) (a.getDoubleValue(k) * Meet.DAY);
     }
 
+    /** 1 before sign-up (or voting) opens, 2 from then until the activity ends, 3 after (the app judges the sign-up and vote windows only from 2 on). */
     static int status(JSONObject a) {
         long now = System.currentTimeMillis();
-        return now < at(a, "start") ? 1 : now > at(a, "end") ? 3 : 2;
+        return now < Math.min(at(a, "sign_start"), at(a, "vote_start")) ? 1 : now > at(a, "end") ? 3 : 2;
     }
 
     static JSONObject sign(StubServer s, int activity, int member) {
@@ -158,6 +161,10 @@ class Activities {
         List<JSONObject> l = s.find("signs", x -> n(x, "activity") == activity);
         l.sort(Comparator.comparingInt(x -> -s.count("votes", v -> n(v, "sign") == n(x, "id"))));
         return l;
+    }
+
+    static int votes(StubServer s, JSONObject sg) {
+        return s.count("votes", v -> n(v, "sign") == n(sg, "id"));
     }
 
     static int votedToday(StubServer s, int activity, int member) {

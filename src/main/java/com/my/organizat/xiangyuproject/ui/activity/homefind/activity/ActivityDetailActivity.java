@@ -452,11 +452,13 @@ public class ActivityDetailActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 101 is the sign-up screen. Setting refreshing shows the spinner and fires the refresh
-        // listener, which reloads the detail. Every other code goes to the share SDK.
-        if (requestCode == 101)
+        // 101 is the sign-up screen. Setting refreshing only shows the spinner (the refresh
+        // listener fires after a pull gesture), so the detail is reloaded here as the listener
+        // does; its reply stops the spinner. Every other code goes to the share SDK.
+        if (requestCode == 101) {
             mScroll.setRefreshing(true);
-        else
+            api.getActivityDetail(id);
+        } else
             UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 }
