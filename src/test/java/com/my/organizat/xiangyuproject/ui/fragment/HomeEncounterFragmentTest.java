@@ -6,13 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -102,9 +102,9 @@ public class HomeEncounterFragmentTest {
         walker.run(500);
         assertEquals(4, shownTexts(sheet.getWindow().getDecorView(), R.id.user_nickname).size());
 
-        android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) sheet.findViewById(R.id.nonScrollGridView);
+        AdapterView<?> rows = (AdapterView<?>) sheet.findViewById(R.id.nonScrollGridView);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(sheet.isShowing());
         EncounterTAActivity card = (EncounterTAActivity) walker.next(1000);
         assertEquals("3", card.getIntent().getStringExtra("id"));

@@ -1,0 +1,309 @@
+package com.my.organizat.xiangyuproject.ui.activity.homeencounter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.handmark.pulltorefresh.library.PullToRefreshListView;
+import com.my.organizat.xiangyuproject.AppContext;
+import com.my.organizat.xiangyuproject.AppWalker;
+import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.ui.activity.homeuser.gift.SendedGiftsActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+
+/**
+ * A member's card as member 1 (林小夕, 120 points) sees it, opened as the encounter screens open
+ * it (extra "id"): follow, gifts, the card menu, the friend request, the charm and gifts grid and
+ * the encounter history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EncounterTATest {
+    private static final String ME = "13800000001";
+    private final AppWalker walker = new AppWalker();
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    @Test
+    public void cardFollowsAndGivesGiftsWhilePointsLast() throws Exception {
+        walker.login(ME);
+        Activity card = openCard("2");
+        assertEquals("阿杰", text(card, R.id.meet_tv_nickname));
+        assertEquals("关注TA", text(card, R.id.ta_tv_attention));
+
+        walker.click(card.findViewById(R.id.ta_button_attention));
+        await(() -> "已关注".equals(text(card, R.id.ta_tv_attention)));
+        assertEquals("1", text(card, R.id.ta_fans));
+        walker.click(card.findViewById(R.id.ta_button_attention));
+        await(() -> "关注TA".equals(text(card, R.id.ta_tv_attention)));
+        assertEquals("0", text(card, R.id.ta_fans));
+
+        assertEquals("12", text(card, R.id.ta_cloud));
+        Dialog gifts = openGifts(card);
+        assertEquals("我的积分:120", text(gifts, R.id.git_tv_integral));
+        pick(gifts, R.id.gif_list_view, 3); // 钻戒: 100 points, 150 charm
+        await(() -> "162".equals(text(card, R.id.ta_cloud)));
+        assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
+
+        gifts = openGifts(card);
+        assertEquals("我的积分:20", text(gifts, R.id.git_tv_integral));
+        pick(gifts, R.id.gif_list_view, 3);
+        await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("162", text(card, R.id.ta_cloud));
+        assertEquals("20", AppContext.getInstance().getUserInfo().getIntegral());
+    }
+
+    @Test
+    public void cardMenuRemarksBlacklistsShieldsReportsAndDeletes() throws Exception {
+        walker.login(ME);
+        post("/chat/friends/add-friend-check", myToken(), "member_id", 2);
+        post("/chat/friends/add-friend", tokenOf("13800000002"), "member_id", 1);
+        Activity card = openCard("2");
+        assertEquals("发消息", text(card, R.id.ta_tv_add_news));
+
+        Dialog menu = openMenu(card);
+        assertEquals("屏蔽", text(menu, R.id.dialog_ta_enc_shielding_or_not));
+        assertEquals("加入黑名单", text(menu, R.id.dialog_ta_enc_shielding_blacklist));
+        walker.click(menu.findViewById(R.id.dialog_ta_enc_set_remark));
+        Dialog remark = latestDialog();
+        ((EditText) remark.findViewById(R.id.et_dialog_center_input)).setText("小杰");
+        walker.click(remark.findViewById(R.id.tv_dialog_center_sure));
+        await(() -> "小杰( 阿杰 )".equals(text(card, R.id.meet_tv_nickname)));
+
+        walker.click(openMenu(card).findViewById(R.id.dialog_ta_enc_shielding_blacklist));
+        await(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        walker.click(openMenu(card).findViewById(R.id.dialog_ta_enc_shielding_or_not));
+        await(() -> "已屏蔽".equals(ShadowToast.getTextOfLatestToast()));
+
+        walker.click(openMenu(card).findViewById(R.id.dialog_ta_enc_report));
+        walker.click(latestDialog().findViewById(R.id.dialog_ta_enc_report_other));
+        Dialog other = latestDialog();
+        walker.click(other.findViewById(R.id.tv_dialog_center_sure)); // an empty reason is refused
+        assertEquals("内容不能为空", ShadowToast.getTextOfLatestToast());
+        assertTrue(other.isShowing());
+        ((EditText) other.findViewById(R.id.et_dialog_center_input)).setText("冒充他人");
+        walker.click(other.findViewById(R.id.tv_dialog_center_sure));
+        await(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(other.isShowing());
+
+        // the card opened again shows what the server kept
+        Activity again = openCard("2");
+        assertEquals("小杰( 阿杰 )", text(again, R.id.meet_tv_nickname));
+        menu = openMenu(again);
+        assertEquals("取消屏蔽", text(menu, R.id.dialog_ta_enc_shielding_or_not));
+        assertEquals("移除黑名单", text(menu, R.id.dialog_ta_enc_shielding_blacklist));
+        walker.click(menu.findViewById(R.id.dialog_ta_enc_delete));
+        walker.click(latestDialog().findViewById(R.id.tv_dialog_center_sure));
+        await(() -> "加好友".equals(text(again, R.id.ta_tv_add_news)));
+        menu = openMenu(again); // remark and delete are for friends only
+        assertEquals(View.GONE, menu.findViewById(R.id.dialog_ta_enc_set_remark).getVisibility());
+        assertEquals(View.GONE, menu.findViewById(R.id.dialog_ta_enc_delete).getVisibility());
+    }
+
+    @Test
+    public void friendRequestReachesTheMember() throws Exception {
+        walker.login(ME);
+        Activity card = openCard("2");
+        assertEquals("加好友", text(card, R.id.ta_tv_add_news));
+        walker.click(card.findViewById(R.id.ta_button_add_news));
+        Activity request = walker.next(1000);
+        assertEquals(EncounterTaAddFriendsActivity.class, request.getClass());
+        EditText words = (EditText) request.findViewById(R.id.edt_news);
+        assertEquals("你好,我是林小夕", words.getText().toString());
+        assertEquals("8/30", text(request, R.id.tv_news_number));
+        View send = request.findViewById(R.id.head_right_title);
+        words.setText("");
+        assertFalse(send.isClickable()); // nothing to send
+        words.setText("周末一起打球");
+        assertEquals("6/30", text(request, R.id.tv_news_number));
+        walker.click(send);
+        await(request::isFinishing);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+
+        // 阿杰 accepts the request the server kept; the card then offers a message
+        post("/chat/friends/add-friend", tokenOf("13800000002"), "member_id", 1);
+        assertEquals("发消息", text(openCard("2"), R.id.ta_tv_add_news));
+    }
+
+    @Test
+    public void charmGridShowsReceivedGifts() throws Exception {
+        String jie = tokenOf("13800000002");
+        post("/meet/meet/gifts", tokenOf("13800000003"), "member_id", 2, "gift_id", 1, "number", 2); // 糖糖 gives 阿杰 2 roses
+        post("/meet/meet/gifts", jie, "member_id", 1, "gift_id", 2, "number", 1);                    // 阿杰 gives me chocolate
+        walker.login(ME);
+
+        Activity card = openCard("2");
+        walker.click(card.findViewById(R.id.ta_cloud));
+        Activity charm = walker.next(1000);
+        assertEquals(EncounterTaCharmActivity.class, charm.getClass());
+        await(() -> shownTexts(grid(charm), R.id.charm_tv_gift_number).size() == 1);
+        assertEquals(Arrays.asList("2"), shownTexts(grid(charm), R.id.charm_tv_gift_number));
+        assertEquals("魅力值+10", shownTexts(grid(charm), R.id.charm_tv_number).get(0));
+
+        Activity mine = openCard("1");
+        assertEquals(View.GONE, mine.findViewById(R.id.ta_bottom).getVisibility()); // no follow or gift on my own card
+        walker.click(mine.findViewById(R.id.ta_cloud));
+        Activity myGifts = walker.next(1000);
+        assertEquals("我的礼物", text(myGifts, R.id.head_center_title));
+        await(() -> shownTexts(grid(myGifts), R.id.charm_tv_gift_number).size() == 1);
+        assertEquals("魅力值+12", shownTexts(grid(myGifts), R.id.charm_tv_number).get(0));
+        pick((AdapterView<?>) grid(myGifts), 0);
+        Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SendedGiftsActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2", String.valueOf(detail.getExtras().get("type")));
+        walker.click(myGifts.findViewById(R.id.head_right_title)); // 送出的
+        assertEquals(-1, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void encounterHistoryListsOurMeets() throws Exception {
+        walker.login(ME);
+        post("/meet/home/index", myToken(), "longitude", "121.4737", "latitude", "31.2304", "page", 1); // meets everyone within 5 km
+        Activity card = openCard("2");
+        walker.click(card.findViewById(R.id.ta_layout_recording));
+        Activity history = walker.next(1000);
+        assertEquals(EncounterAnnalActivity.class, history.getClass());
+        assertEquals("阿杰", text(history, R.id.annal_tv_nickname));
+        await(() -> "共相遇1次".equals(text(history, R.id.annal_tv_number)));
+        PullToRefreshListView list = (PullToRefreshListView) history.findViewById(R.id.recording_list);
+        await(() -> !shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).isEmpty());
+        assertTrue(shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).get(0).matches("相距约\\d+米"));
+    }
+
+    // ---- helpers ----
+
+    private Activity openCard(String id) {
+        Activity card = walker.open(EncounterTAActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), EncounterTAActivity.class).putExtra("id", id));
+        await(() -> card.findViewById(R.id.contentScrollView).getVisibility() == View.VISIBLE);
+        walker.run(300);
+        return card;
+    }
+
+    /** The card's menu, from the action bar's right button. */
+    private Dialog openMenu(Activity card) {
+        walker.run(400);
+        walker.click(((ViewGroup) card.findViewById(R.id.actionBar)).getChildAt(2));
+        return latestDialog();
+    }
+
+    /** The dialog shown last, once laid out. */
+    private Dialog latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        walker.run(100);
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    private static View grid(Activity screen) {
+        return ((PullToRefreshGridView) screen.findViewById(R.id.charm_gridView)).getRefreshableView();
+    }
+
+    private Dialog openGifts(Activity card) {
+        walker.click(card.findViewById(R.id.ta_button_gift));
+        Dialog gifts = ShadowDialog.getLatestDialog();
+        walker.run(100);
+        assertTrue(gifts.isShowing());
+        return gifts;
+    }
+
+    /** A tap on one item of a grid or list in a dialog or screen. */
+    private void pick(Dialog owner, int id, int position) {
+        pick((AdapterView<?>) owner.findViewById(id), position);
+    }
+
+    private void pick(AdapterView<?> rows, int position) {
+        rows.performItemClick(rows.getChildAt(position - rows.getFirstVisiblePosition()), position, rows.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Object owner, int id) {
+        View view = owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : owner instanceof Activity ? ((Activity) owner).findViewById(id) : ((View) owner).findViewById(id);
+        return ((TextView) view).getText().toString();
+    }
+
+    /** Texts of the views with this id that are on screen under root, in layout order. */
+    private static List<String> shownTexts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
+            texts.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    private static String myToken() {
+        return AppContext.getInstance().getUserInfo().getToken();
+    }
+
+    /** Signs in as another member through the server's own login; returns the token. */
+    private String tokenOf(String phone) throws Exception {
+        post("/public/captcha", null, "phone", phone);
+        return post("/public/login", null, "phone", phone, "code", walker.server().lastCaptcha(phone)).getJSONObject("result").getString("token");
+    }
+
+    /** A call to the stub server as the app makes it (form field request = token + post body). */
+    private JSONObject post(String path, String token, Object... body) throws Exception {
+        JSONObject fields = new JSONObject();
+        for (int i = 0; i < body.length; i += 2) fields.put((String) body[i], body[i + 1]);
+        JSONObject request = new JSONObject();
+        request.put("user_token", token);
+        request.put("post_body", fields);
+        HttpURLConnection http = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = http.getInputStream(); Scanner all = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+            JSONObject reply = JSON.parseObject(all.next());
+            assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
+            return reply;
+        }
+    }
+
+    private void await(BooleanSupplier condition) {
+        for (long t = 0; t < 10000 && !condition.getAsBoolean(); t += 100) {
+            walker.run(100);
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+}
