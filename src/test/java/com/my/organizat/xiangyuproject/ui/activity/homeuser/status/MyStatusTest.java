@@ -67,7 +67,7 @@ public class MyStatusTest {
         assertEquals("今天很开心", text(own, R.id.tv_status_content));
         walker.click(own.findViewById(R.id.tv_liked));
         walker.run(300);
-        assertEquals(0, dynamic(0).getIntValue("likes"));
+        assertEquals(0, myLikes());
 
         Intent ta = new Intent(RuntimeEnvironment.getApplication(), MyStatusActivity.class)
                 .putExtra("id", "2").putExtra("type", 2).putExtra("title", "TA的动态");
@@ -93,10 +93,9 @@ public class MyStatusTest {
         return list;
     }
 
-    /** Likes of one of my dynamics, as the server counts them. */
-    private JSONObject dynamic(int index) throws Exception {
-        JSONObject d = call(me(), "/member/dynamic/index", "{\"page\":1}").getJSONArray("result").getJSONObject(index);
-        return new JSONObject().fluentPut("likes", d.getIntValue("dynamic_love_count"));
+    /** Likes of my newest dynamic, as the server counts them. */
+    private int myLikes() throws Exception {
+        return call(me(), "/member/dynamic/index", "{\"page\":1}").getJSONArray("result").getJSONObject(0).getIntValue("dynamic_love_count");
     }
 
     /** Data rows the list shows (0 while it shows only its no-data row), after waiting up to 5 s for count of them. */
