@@ -141,7 +141,7 @@ public class MainActivity extends BaseActivity {
         clipboardManager = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboardManager.hasPrimaryClip()) {
             ClipData clip = clipboardManager.getPrimaryClip();
-            if(clip != null && clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) && !clip.getItemAt(0).toString().equals("") && clip.getItemAt(0).toString().contains("activity_id"))
+            if(clip != null && clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) && !clip.getItemAt(0).getText().toString().equals("") && clip.getItemAt(0).getText().toString().contains("activity_id"))
                 try {
                     StartDetailsActivityModel activityInfo = JSON.parseObject(clip.getItemAt(0).getText().toString(), new TypeReference<StartDetailsActivityModel>() {});
                     // The clipboard is cleared right after a successful parse so onResume cannot
@@ -149,7 +149,7 @@ public class MainActivity extends BaseActivity {
                     clipboardManager.setText("");
                     // The vote page needs both a "sign" key in the text and a sign value above 0.
                     // Anything else opens the plain detail page.
-                    if (clip.getItemAt(0).toString().contains("sign") && activityInfo.getSign() > 0){
+                    if (clip.getItemAt(0).getText().toString().contains("sign") && activityInfo.getSign() > 0){
                         startActivity(new Intent(MainActivity.this, ActivityVoteDetailActivity.class).putExtra("id", activityInfo.getActivity_id()).putExtra("sign_id", activityInfo.getSign()));
                     }else{
                         startActivity(new Intent(MainActivity.this, ActivityDetailActivity.class).putExtra("id", activityInfo.getActivity_id()));
@@ -309,11 +309,11 @@ public class MainActivity extends BaseActivity {
         // a parse keeps one copied link from opening twice.
         if (clipboardManager.hasPrimaryClip()) {
             ClipData clip = clipboardManager.getPrimaryClip();
-            if(clip != null && clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) && !clip.getItemAt(0).toString().equals("") && clip.getItemAt(0).toString().contains("activity_id")){
+            if(clip != null && clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) && !clip.getItemAt(0).getText().toString().equals("") && clip.getItemAt(0).getText().toString().contains("activity_id")){
                 try {
                     StartDetailsActivityModel activityInfo = JSON.parseObject(clip.getItemAt(0).getText().toString(), new TypeReference<StartDetailsActivityModel>() {});
                     clipboardManager.setText("");
-                    if (clip.getItemAt(0).toString().contains("sign") && activityInfo.getSign() > 0){
+                    if (clip.getItemAt(0).getText().toString().contains("sign") && activityInfo.getSign() > 0){
                         startActivity(new Intent(MainActivity.this, ActivityVoteDetailActivity.class).putExtra("id", activityInfo.getActivity_id()).putExtra("sign_id", activityInfo.getSign()));
                     }else{
                         startActivity(new Intent(MainActivity.this, ActivityDetailActivity.class).putExtra("id", activityInfo.getActivity_id()));

@@ -2,11 +2,13 @@ package com.my.organizat.xiangyuproject.ui.activity.welcome;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
 import com.my.organizat.xiangyuproject.AppWalker;
+import com.my.organizat.xiangyuproject.ui.MainActivity;
 import com.my.organizat.xiangyuproject.uitls.UserCache;
 import com.my.organizat.xiangyuproject.ui.activity.login.LoginActivity;
 
@@ -20,7 +22,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** A fresh start: splash, guide, splash ad, then the login screen; a second start skips the guide. */
+/**
+ * A fresh start: splash, guide, splash ad, then the login screen; a second start skips the guide;
+ * with a cached token the splash ad leads to the main screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private final AppWalker walker = new AppWalker();
@@ -48,5 +53,17 @@ public class StartTest {
         assertTrue(UserCache.GUIDE_FIRST.getValue(RuntimeEnvironment.getApplication()));
 
         assertEquals(Arrays.asList(AdvertisingActivity.class, LoginActivity.class), walkFromWelcome());
+    }
+
+    @Test
+    public void cachedTokenStartGoesToMainScreen() throws Exception {
+        walker.login("13800000001");
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // screens the main screen started
+        }
+        UserCache.GUIDE_FIRST.putValue(true, RuntimeEnvironment.getApplication());
+        walker.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        assertEquals(AdvertisingActivity.class, walker.next(5000).getClass());
+        assertEquals(MainActivity.class, walker.next(10000).getClass());
     }
 }

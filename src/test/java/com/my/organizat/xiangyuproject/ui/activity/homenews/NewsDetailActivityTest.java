@@ -1,0 +1,177 @@
+package com.my.organizat.xiangyuproject.ui.activity.homenews;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.my.organizat.xiangyuproject.AppContext;
+import com.my.organizat.xiangyuproject.AppWalker;
+import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.date.api.model.Comment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+/** News detail: like, comment, reply to another member, delete one's own comment, share. */
+@RunWith(RobolectricTestRunner.class)
+public class NewsDetailActivityTest {
+    private final AppWalker walker = new AppWalker();
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    @Test
+    public void likeCommentReplyDeleteAndShare() throws Exception {
+        // another member (阿杰) has commented on the news
+        String token = token("13800000002");
+        JSONObject body = new JSONObject();
+        body.put("news_id", 1);
+        body.put("comment", "周末一起去");
+        assertEquals(200, post("/news/news/comment", token, body).getIntValue("status"));
+
+        walker.login("13800000001");
+        NewsDetailActivity detail = open();
+        ListView latest = detail.findViewById(R.id.layout_news_detail_lv_comment_latest);
+        assertEquals("最新评论(1)", text(detail, R.id.layout_news_detail_tv_comment_latest));
+        assertEquals("[周末一起去]", contents(latest).toString());
+        int integral = Integer.parseInt(AppContext.getInstance().getUserInfo().getIntegral());
+
+        // like
+        TextView thumb = detail.findViewById(R.id.layout_news_detail_tv_thumb);
+        walker.click(thumb);
+        waitFor(() -> "1".equals(thumb.getText().toString()));
+        assertTrue(thumb.isSelected());
+
+        // comment; an empty one is refused
+        EditText input = detail.findViewById(R.id.et_detail_input);
+        walker.click(detail.findViewById(R.id.btn_detail_send));
+        assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
+        input.setText("夜游很美");
+        walker.click(detail.findViewById(R.id.btn_detail_send));
+        waitFor(() -> contents(latest).size() == 2);
+        assertEquals("[夜游很美, 周末一起去]", contents(latest).toString());
+
+        // reply to 阿杰; one's own comment can't be replied to
+        walker.click(row(latest, 0).findViewById(R.id.adapter_comment_reply));
+        assertEquals("不能回复自己的评论", ShadowToast.getTextOfLatestToast());
+        walker.click(row(latest, 1).findViewById(R.id.adapter_comment_reply));
+        assertEquals("回复阿杰", input.getHint().toString());
+        input.setText("好呀");
+        walker.click(detail.findViewById(R.id.btn_detail_send));
+        waitFor(() -> contents(latest).size() == 3);
+        assertEquals("回复阿杰：好呀", ((TextView) row(latest, 0).findViewById(R.id.adapter_comment_comment_content)).getText().toString());
+
+        // delete one's own comment through its dialog; another's comment opens no dialog
+        latest.performItemClick(row(latest, 2), 2, 2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        latest.performItemClick(row(latest, 1), 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        walker.click(dialog.findViewById(R.id.dialog_classify_detail_delete));
+        waitFor(() -> contents(latest).size() == 2);
+        assertEquals("[好呀, 周末一起去]", contents(latest).toString());
+
+        // share: the share stand-in reports success, the server adds points
+        walker.click(detail.findViewById(R.id.head_right_iv_one));
+        AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(share).clickOnItem(0);
+        walker.run(300);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+
+        // seen again: like, comments and points as stored
+        NewsDetailActivity again = open();
+        ListView latest2 = again.findViewById(R.id.layout_news_detail_lv_comment_latest);
+        assertEquals("最新评论(2)", text(again, R.id.layout_news_detail_tv_comment_latest));
+        assertEquals("[好呀, 周末一起去]", contents(latest2).toString());
+        assertEquals("1", text(again, R.id.layout_news_detail_tv_thumb));
+        assertTrue(again.findViewById(R.id.layout_news_detail_tv_thumb).isSelected());
+        assertEquals(integral + 2, Integer.parseInt(AppContext.getInstance().getUserInfo().getIntegral()));
+    }
+
+    /** The detail of news 1 as the hot list opens it. */
+    private NewsDetailActivity open() {
+        NewsDetailActivity detail = walker.open(NewsDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
+        waitFor(() -> "城市公园周末开放夜游".equals(text(detail, R.id.layout_news_detail_tv_title)));
+        return detail;
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static View row(ListView list, int position) {
+        return list.getAdapter().getView(position, null, list);
+    }
+
+    private static List<String> contents(ListView list) {
+        List<String> r = new ArrayList<>();
+        ListAdapter a = list.getAdapter();
+        for (int i = 0; i < a.getCount(); i++) {
+            if (a.getItem(i) instanceof Comment) r.add(((Comment) a.getItem(i)).getComment_content());
+        }
+        return r;
+    }
+
+    private void waitFor(java.util.function.BooleanSupplier done) {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            walker.run(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Logs in another member through the server's API, as their phone would. */
+    private String token(String phone) throws Exception {
+        JSONObject body = new JSONObject();
+        body.put("phone", phone);
+        post("/public/captcha", null, body);
+        body.put("code", walker.server().lastCaptcha(phone));
+        return post("/public/login", null, body).getJSONObject("result").getString("token");
+    }
+
+    private JSONObject post(String path, String token, JSONObject body) throws Exception {
+        JSONObject request = new JSONObject();
+        request.put("user_token", token);
+        request.put("post_body", body);
+        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+            return JSON.parseObject(in.useDelimiter("\\A").next());
+        }
+    }
+}
