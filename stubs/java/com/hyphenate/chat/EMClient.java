@@ -1,6 +1,9 @@
 // Stand-in for the Hyphenate (Easemob) chat SDK: its chat server and SDK can't be had here, so an in-process chat service; only the members this app calls.
 package com.hyphenate.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMConnectionListener;
 import com.hyphenate.exceptions.HyphenateException;
@@ -13,12 +16,15 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 
 /**
  * The client (one per process) and, in ACCOUNTS, the "server": per-user state keyed by user name,
  * shared by every user logged in during the process. Events for a user who is not logged in wait
- * in their account and reach the listeners once that user logs in.
- * Callbacks are called on the caller's thread before the method returns.
+ * in their account and reach the listeners once that user logs in: after the login has completed
+ * (its callback and what that handed to the main thread have run), on the service's own thread.
+ * Other callbacks are called on the caller's thread before the method returns.
  */
 public class EMClient {
     // error codes (as the SDK's EMError)
@@ -37,6 +43,11 @@ public class EMClient {
     static final Map<String, Account> ACCOUNTS = new HashMap<>();
     static final Object LOCK = ACCOUNTS;
     private static final EMClient INSTANCE = new EMClient();
+    private static final ExecutorService SERVICE = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "chat-service");
+        t.setDaemon(true);
+        return t;
+    });
 
     interface Op {
         void run() throws HyphenateException;
@@ -87,7 +98,7 @@ public class EMClient {
         currentUser = username;
         callback.onSuccess();
         for (EMConnectionListener l : connectionListeners) l.onConnected();
-        flush();
+        new Handler(Looper.getMainLooper()).post(() -> SERVICE.execute(this::flush));
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {

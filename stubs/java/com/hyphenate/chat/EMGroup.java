@@ -49,10 +49,12 @@ public class EMGroup {
         }
     }
 
-    /** A new list of the members other than the owner. */
+    /** A new list of the members other than the owner and the calling user (the callers add both themselves). */
     public List<String> getMembers() {
         synchronized (EMClient.LOCK) {
-            return new ArrayList<>(members);
+            List<String> others = new ArrayList<>(members);
+            others.remove(EMClient.getInstance().getCurrentUser());
+            return others;
         }
     }
 

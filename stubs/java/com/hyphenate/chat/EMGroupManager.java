@@ -86,10 +86,10 @@ public class EMGroupManager {
         callback.onSuccess(g);
     }
 
-    /** Members other than the owner, pageSize at a time; cursor "" or null starts at the first. */
+    /** Members other than the owner and the calling user, pageSize at a time; cursor "" or null starts at the first. */
     public EMCursorResult<String> fetchGroupMembers(String groupId, String cursor, int pageSize) throws HyphenateException {
         synchronized (EMClient.LOCK) {
-            List<String> members = find(groupId, false).members;
+            List<String> members = find(groupId, false).getMembers();
             int from = cursor == null || cursor.isEmpty() ? 0 : Integer.parseInt(cursor);
             int to = Math.min(members.size(), from + pageSize);
             return new EMCursorResult<>(new ArrayList<>(members.subList(Math.min(from, to), to)), to < members.size() ? String.valueOf(to) : "");

@@ -3,6 +3,8 @@ package com.hyphenate.easeui.ui;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,13 +15,17 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
+import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
+import java.util.List;
+
 /**
  * Chat screen: the conversation's messages in a list, and a text box whose button sends through EMClient.
+ * While shown, messages of its conversation appear as they arrive.
  * Arguments: "chatType" (1 single, 2 group) and "userId" (the other user, or the group id).
  */
 public class EaseChatFragment extends Fragment {
@@ -30,6 +36,22 @@ public class EaseChatFragment extends Fragment {
     protected ListView listView;
     protected EditText inputText;
     private ArrayAdapter<String> adapter;
+    private final EMMessageListener messageListener = new EMMessageListener() {
+        @Override
+        public void onMessageReceived(List<EMMessage> messages) {
+            for (EMMessage m : messages) {
+                if (toChatUsername.equals(m.getChatType() == EMMessage.ChatType.GroupChat ? m.getTo() : m.getFrom())) {
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (isResumed()) refresh();
+                        }
+                    });
+                    return;
+                }
+            }
+        }
+    };
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -66,6 +88,13 @@ public class EaseChatFragment extends Fragment {
     public void onResume() {
         super.onResume();
         refresh();
+        EMClient.getInstance().chatManager().addMessageListener(messageListener);
+    }
+
+    @Override
+    public void onPause() {
+        EMClient.getInstance().chatManager().removeMessageListener(messageListener);
+        super.onPause();
     }
 
     /** Re-reads the conversation (marking it read) into the list. */

@@ -152,8 +152,7 @@ public class RealmDB {
 
 
     /**
-     * position indexes the unsorted findAll result of this user's non-friend rows. That order need
-     * not match the date-descending order returned by queryContactOther.
+     * position indexes this user's non-friend rows newest first, as queryContactOther lists them.
      */
     public static void delete(final int position) {
         Realm.getDefaultInstance().
@@ -163,7 +162,7 @@ public class RealmDB {
                         RealmResults<ModelContactEntity> realmResults = Realm.getDefaultInstance().where(ModelContactEntity.class)
                                 .equalTo("isFriends", false)
                                 .equalTo("uid", AppContext.getInstance().getUserInfo().getId())
-                                .findAll();
+                                .findAll().sort("date", Sort.DESCENDING);
                         realmResults.deleteFromRealm(position);
                     }
                 });

@@ -2,9 +2,13 @@ package com.my.organizat.xiangyuproject.hx;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.ChatReset;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
@@ -22,17 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
 /** The chat helper over the chat service: conversation list, new-message event, invitations. */
 @RunWith(RobolectricTestRunner.class)
 public class EMCHelperTest {
-    private final List<Integer> events = new ArrayList<>();
+    private final List<Integer> events = new CopyOnWriteArrayList<>(); // posted on the chat service's thread
     private final String run = String.valueOf(System.nanoTime()); // chat accounts live for the whole process
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        ChatReset.reset(); // the helper registers its listeners on the emptied chat service again
+        Field instance = EMCHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         EMCHelper.getInstance();
         EventBus.getDefault().register(this);
     }
@@ -63,7 +74,7 @@ public class EMCHelperTest {
         login("cat" + run);
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("hello", "dan" + run));
         login("dan" + run);
-        assertTrue(events.contains(310));
+        await(() -> events.contains(310));
     }
 
     @Test
@@ -77,10 +88,24 @@ public class EMCHelperTest {
         user.setId("fay-id" + run);
         ((AppContext) RuntimeEnvironment.getApplication()).setUserInfo(user);
         login("fay" + run);
+        await(() -> !RealmDB.queryContactOther(false).isEmpty());
         List<ModelContactEntity> invitations = RealmDB.queryContactOther(false);
         assertEquals(1, invitations.size());
         assertEquals("Eve", invitations.get(0).getNickname());
         assertEquals("eve" + run, invitations.get(0).getEasemob_id());
+    }
+
+    /** Waiting events reach the listeners on the chat service's thread once the login has completed. */
+    private static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     private static void login(String user) {

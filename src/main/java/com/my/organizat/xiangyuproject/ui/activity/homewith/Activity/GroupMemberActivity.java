@@ -70,8 +70,8 @@ public class GroupMemberActivity extends BaseActivity implements AdapterView.OnI
     private EMGroup emGroup;
     private String groupId;
     /**
-     * Rebuilt on each load with the owner first, then the members. This is the id list sent for
-     * the portrait request.
+     * Rebuilt on each load with the owner first, then the current user if not the owner, then the
+     * other members. This is the id list sent for the portrait request.
      */
     private List<String> memberList = Collections.synchronizedList(new ArrayList<String>());
 
@@ -213,6 +213,11 @@ public class GroupMemberActivity extends BaseActivity implements AdapterView.OnI
                         // Ownership compares the owner id with the logged-in user, ignoring case.
                         isOwner = GroupMemberActivity.this.emGroup.getOwner().equalsIgnoreCase(EMClient.getInstance().getCurrentUser());
                         memberList.add(emGroup.getOwner());
+                        // getMembers leaves out the owner and the current user, so a non-owner adds
+                        // themselves, as GroupDetailsActivity does.
+                        if (!isOwner) {
+                            memberList.add(userInfo.getHxUser());
+                        }
                         memberList.addAll(emGroup.getMembers());
                         api.requestHXFrinds(memberList);
                     }

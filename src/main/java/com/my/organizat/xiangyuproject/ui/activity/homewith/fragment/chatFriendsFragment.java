@@ -169,10 +169,10 @@ public class chatFriendsFragment extends BaseFragment implements SideBar.OnTouch
     public void onTouchingLetterChanged(String s) {
 
         // Only the first character of the touched letter is used. A result of -1 means no section
-        // for it, and the list stays where it is.
+        // for it, and the list stays where it is. The adapter's index is shifted past the header rows.
         int position = adapter.getPositionForSection(s.charAt(0));
         if (position != -1) {
-            listView.setSelection(position);
+            listView.setSelection(position + listView.getHeaderViewsCount());
         }
 
     }

@@ -1,0 +1,301 @@
+package com.my.organizat.xiangyuproject.ui.activity.homewith.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.easemob.redpacketui.ui.activity.RPRecordActivity;
+import com.handmark.pulltorefresh.library.PullToRefreshBase;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.my.organizat.xiangyuproject.AppContext;
+import com.my.organizat.xiangyuproject.AppWalker;
+import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.date.api.model.ModelContactEntity;
+import com.my.organizat.xiangyuproject.hx.EMCHelper;
+import com.my.organizat.xiangyuproject.ui.MainActivity;
+import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.AddFriendActivity;
+import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.ChatActivity;
+import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.NewGroupActivity;
+import com.my.organizat.xiangyuproject.ui.activity.homewith.SideBar;
+
+import io.realm.Realm;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The chat tab of the main screen: the conversation list, the contacts with their letter index,
+ * and the "+" popup. Other seeded members act through the stub server's API and the chat service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatTabTest {
+    private final AppWalker walker = new AppWalker();
+
+    @After
+    public void tearDown() {
+        walker.stop();
+    }
+
+    @Test
+    public void conversationList_showsUnread_opensAChat_deletesOne() throws Exception {
+        freshChatHelperAndContacts();
+        // 糖糖, then 阿杰 write to 林小夕 before she logs in
+        for (String phone : new String[]{"13800000003", "13800000002"}) {
+            JSONObject other = member(phone);
+            EMClient.getInstance().login(other.getString("hxUser"), other.getString("hxPassword"), callback());
+            EMMessage m = EMMessage.createTxtSendMessage("你好,我是" + other.getString("nickname"), "hx1");
+            m.setAttribute("member_nick_name", other.getString("nickname"));
+            EMClient.getInstance().chatManager().sendMessage(m);
+            Thread.sleep(5);
+        }
+        EMClient.getInstance().logout(true, callback());
+        Activity main = walker.login("13800000001");
+        tapText(main.findViewById(R.id.common_tab_layout), "聊天");
+        ListView list = ((PullToRefreshBase<ListView>) main.findViewById(R.id.conversation)).getRefreshableView();
+        await(() -> texts(list, R.id.adapter_chat_with_tv_name).size() == 2, "two conversations");
+        int first = list.getHeaderViewsCount();
+        assertEquals(Arrays.asList("阿杰", "糖糖"), texts(list, R.id.adapter_chat_with_tv_name));
+        assertEquals(Arrays.asList("你好,我是阿杰", "你好,我是糖糖"), texts(list, R.id.adapter_chat_with_tv_message));
+        assertEquals(Arrays.asList("1", "1"), texts(list, R.id.adapter_chat_with_tv_unread));
+
+        // open 阿杰's chat
+        View row = row(list, first);
+        list.performItemClick(row, first, list.getAdapter().getItemId(first));
+        shadowOf(Looper.getMainLooper()).idle();
+        Activity chat = walker.next(3000);
+        assertTrue(chat instanceof ChatActivity);
+        assertEquals("阿杰", chat.getIntent().getStringExtra("title"));
+        assertEquals("hx2", chat.getIntent().getStringExtra("userId"));
+        assertEquals(1, chat.getIntent().getIntExtra("chatType", 0));
+        assertEquals(0, EMClient.getInstance().chatManager().getConversation("hx2", null, false).getUnreadMsgCount());
+
+        // long-press 糖糖's conversation and delete it
+        row = row(list, first + 1);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, first + 1, list.getAdapter().getItemId(first + 1));
+        walker.click(lastDialogView(R.id.dialog_tv_delete));
+        assertEquals(Arrays.asList("阿杰"), texts(list, R.id.adapter_chat_with_tv_name));
+        assertEquals(Arrays.asList("hx2"), new ArrayList<>(EMClient.getInstance().chatManager().getAllConversations().keySet()));
+    }
+
+    @Test
+    public void contacts_letterIndexJumpsToTheLettersFirstRow() throws Exception {
+        freshChatHelperAndContacts();
+        Activity main = walker.login("13800000001");
+        JSONObject me = JSON.parseObject(JSON.toJSONString(AppContext.getInstance().getUserInfo()));
+        List<String> nicks = new ArrayList<>(Arrays.asList("Aaron", "Abby", "Ada", "Adam", "Alan", "Alex", "Alice", "Amy", "Andy", "Anna", "Mia"));
+        for (int i = 0; i < 20; i++) nicks.add("Sam" + (char) ('a' + i));
+        for (int i = 0; i < nicks.size(); i++) {
+            JSONObject other = member(String.format("1390000%04d", i));
+            post("/public/perfect-personal-information", other.getString("token"), "member_nick_name", nicks.get(i));
+            post("/chat/friends/add-friend-check", other.getString("token"), "member_id", me.getString("id"));
+            post("/chat/friends/add-friend", me.getString("token"), "member_id", other.getString("id"));
+        }
+        tapText(main.findViewById(R.id.common_tab_layout), "聊天");
+        tapText(main.findViewById(R.id.chat_with_center_title), "通讯录");
+        PullToRefreshBase<ListView> pull = main.findViewById(R.id.ContactList);
+        pullDown(pull);
+        ListView list = pull.getRefreshableView();
+        await(() -> chatFriendsFragment.contactData.size() == 31, "31 friends");
+        assertEquals("31位联系人", ((TextView) main.findViewById(R.id.friends_tv_number)).getText().toString());
+
+        SideBar bar = main.findViewById(R.id.sidrbar);
+        layout(bar);
+        float y = (12 + 0.5f) * bar.getHeight() / 27; // M
+        long t = SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
+        layout(list);
+        assertEquals("Mia", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_chat_friends_tv_name)).getText().toString());
+    }
+
+    @Test
+    public void plusPopup_opensCreateGroup_addFriend_andTheRecords() throws Exception {
+        Activity main = walker.login("13800000001");
+        tapText(main.findViewById(R.id.common_tab_layout), "聊天");
+        for (int[] entry : new int[][]{{R.id.window_tv_group_chat}, {R.id.window_tv_add_friend}, {R.id.window_tv_recording}}) {
+            walker.click(chatHeaderPlus(main));
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            assertTrue(popup.isShowing());
+            walker.click(popup.getContentView().findViewById(entry[0]));
+            assertTrue(!popup.isShowing());
+            Activity opened = walker.next(2000);
+            assertNotNull(opened);
+            if (entry[0] == R.id.window_tv_group_chat) {
+                assertEquals(NewGroupActivity.class, opened.getClass());
+                assertEquals("创建群组", opened.getIntent().getStringExtra("title"));
+            } else if (entry[0] == R.id.window_tv_add_friend) {
+                assertEquals(AddFriendActivity.class, opened.getClass());
+                assertEquals("添加朋友", opened.getIntent().getStringExtra("title"));
+                assertEquals(1, opened.getIntent().getIntExtra("type", 0));
+            } else {
+                assertEquals(RPRecordActivity.class, opened.getClass());
+            }
+        }
+    }
+
+    // ---- the app's screens ----
+
+    /** The chat tab's own "+" in its header (the main screen's other tabs have header views with the same id). */
+    private static View chatHeaderPlus(Activity main) {
+        View tabPage = main.findViewById(R.id.chat_with_center_title);
+        View v = tabPage;
+        while (v.findViewById(R.id.head_right_title) == null) v = (View) v.getParent();
+        return v.findViewById(R.id.head_right_title);
+    }
+
+    private static void tapText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull(text, v);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** The list's row at a list position (headers counted), laid out as on screen. */
+    private static View row(ListView list, int position) {
+        layout(list);
+        if (list.getLastVisiblePosition() < position) {
+            list.setSelection(position);
+            layout(list);
+        }
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    private static List<String> texts(ListView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = list.getHeaderViewsCount(); i < list.getAdapter().getCount() - list.getFooterViewsCount(); i++) {
+            TextView v = row(list, i).findViewById(id);
+            if (v.getVisibility() == View.VISIBLE) texts.add(v.getText().toString());
+        }
+        return texts;
+    }
+
+    /** A finger pulls the list down from its top and lets go. */
+    private void pullDown(View pullList) {
+        layout(pullList);
+        float x = pullList.getWidth() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 500; y += 30) {
+            pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, 500, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void layout(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = v.getRootView();
+        // the size of Robolectric's default screen
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
+    }
+
+    private static View lastDialogView(int id) {
+        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertNotNull(d);
+        shadowOf(Looper.getMainLooper()).idle();
+        return d.findViewById(id);
+    }
+
+    private void await(BooleanSupplier condition, String what) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
+        assertTrue("waited for " + what, condition.getAsBoolean());
+    }
+
+    // ---- other members, through the stub server's API and the chat service ----
+
+    /**
+     * The chat helper registers the app's listeners once per process, and the chat service is
+     * emptied before each test; contacts kept by earlier tests are dropped too.
+     */
+    private static void freshChatHelperAndContacts() throws ReflectiveOperationException {
+        Field instance = EMCHelper.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(ModelContactEntity.class).findAll().deleteAllFromRealm());
+    }
+
+    /** A member's login on the stub server, as their own app would do it: their UserInfo. */
+    private JSONObject member(String phone) throws Exception {
+        post("/public/captcha", null, "phone", phone);
+        return post("/public/login", null, "phone", phone, "code", walker.server().lastCaptcha(phone)).getJSONObject("result");
+    }
+
+    private JSONObject post(String path, String token, Object... kv) throws Exception {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
+        JSONObject request = new JSONObject();
+        request.put("user_token", token);
+        request.put("post_body", body);
+        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            assertEquals(path + ": " + reply.getString("msg"), 200, reply.getIntValue("status"));
+            return reply;
+        }
+    }
+
+    private static EMCallBack callback() {
+        return new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        };
+    }
+}
