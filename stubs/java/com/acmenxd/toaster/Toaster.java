@@ -14,12 +14,23 @@ public class Toaster {
         if (msgs != null) {
             for (Object m : msgs) sb.append(m);
         }
-        final String text = sb.toString();
+        show(null, sb.toString());
+    }
+
+    /** The form whose first argument is a Gravity (17 is Gravity.CENTER): the toast is placed with it. */
+    public static void show(int gravity, Object msg) {
+        show(Integer.valueOf(gravity), String.valueOf(msg));
+    }
+
+    private static void show(final Integer gravity, final String text) {
         Runnable r = new Runnable() {
             @Override
             public void run() {
                 Context context = ActivityThread.currentApplication();
-                if (context != null) Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+                if (context == null) return;
+                Toast toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                if (gravity != null) toast.setGravity(gravity, 0, 0);
+                toast.show();
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) r.run();

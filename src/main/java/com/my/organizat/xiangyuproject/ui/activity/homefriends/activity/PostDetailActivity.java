@@ -630,8 +630,12 @@ public class PostDetailActivity extends BaseActivity {
                     }
                 }
                 Toaster.show(result.getMsg());
-                // Cleared only on success, so a failed send keeps the typed text.
+                // Cleared only on success, so a failed send keeps the typed text. The reply target
+                // goes too, so the next send is a top-level comment.
                 etReply.setText("");
+                replyId = null;
+                reply_member_id = null;
+                etReply.setHint("说点什么吧");
             } else {
                 Toaster.show(result.getMsg());
             }

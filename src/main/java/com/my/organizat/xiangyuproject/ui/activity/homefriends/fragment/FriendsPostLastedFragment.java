@@ -181,8 +181,9 @@ public class FriendsPostLastedFragment extends BaseFragment {
         imageWidth = (DimensionUtil.getScreenWidth(getContext()) - DimensionUtil.dp2pxWithDensityInt(getContext(), 15)) / 2;
 
         // Only topType values below 4 load at once. The visibility and resume checks below use the
-        // same bound, written as <= 3.
+        // same bound, written as <= 3; this load is the first one, so they must not start another.
         if (topType < 4) {
+            isFirst = false;
             setRefresh();
         }
 
@@ -234,7 +235,7 @@ public class FriendsPostLastedFragment extends BaseFragment {
     }
 
     /**
-     * Ensures the first visible showing triggers exactly one refresh, whichever of
+     * Ensures the first visible showing triggers exactly one refresh, whichever of initData,
      * setUserVisibleHint or onResume sees it first.
      */
     boolean isFirst = true;
