@@ -37,8 +37,9 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Message centre, opened from the drawer's message icon: another member follows me, sends me a
- * gift and comments on my dating post, and I buy goods with points; each tab lists its message,
- * labelled by kind, and tapping the unread row opens the member's card, the post, the order.
+ * gift, likes me and comments on my dating post, and I buy goods with points; each tab lists its
+ * messages, labelled by kind, and tapping an unread row opens the member's card, the post, the
+ * order.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyNewMsgTest {
@@ -56,6 +57,7 @@ public class MyNewMsgTest {
         String other = token("13800000002");
         call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
         call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":1,\"number\":1}");
+        call(other, "/meet/home/like-you", "{\"member_id\":1}");
         call(me, "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":20,\"age_max\":30}}");
         call(me, "/date/date/post", "{\"operation_type\":1,\"MemberDatePaste\":{\"title\":\"周末徒步\",\"content\":\"一起去\"}}");
         String dateId = call(me, "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").getJSONObject(0).getString("data_id");
@@ -66,14 +68,15 @@ public class MyNewMsgTest {
         walker.click(main.findViewById(R.id.iv_msg));
         Activity centre = walker.next(3000);
         assertTrue(centre instanceof MyNewMsgActivity);
-        ListView interact = list(centre, R.id.pfl_new_msg_list_view, 2);
+        ListView interact = list(centre, R.id.pfl_new_msg_list_view, 3);
         ListView notice = list(centre, R.id.pfl_new_msg_notice_list_view, 1);
         ListView order = list(centre, R.id.pfl_new_msg_order_list_view, 1);
 
-        // newest first: the gift, then the follow, each labelled by its kind
-        assertEquals("收礼", title(interact, 0));
-        assertEquals("关注", title(interact, 1));
-        Intent card = tap(interact, 1);
+        // newest first: the like, the gift, the follow, each labelled by its kind
+        assertEquals("点赞", title(interact, 0));
+        assertEquals("收礼", title(interact, 1));
+        assertEquals("关注", title(interact, 2));
+        Intent card = tap(interact, 2);
         assertEquals(EncounterTAActivity.class.getName(), card.getComponent().getClassName());
         assertEquals("2", card.getStringExtra("id"));
 
