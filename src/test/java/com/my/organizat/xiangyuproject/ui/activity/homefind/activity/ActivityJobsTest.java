@@ -3,6 +3,7 @@ package com.my.organizat.xiangyuproject.ui.activity.homefind.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -115,7 +116,7 @@ public class ActivityJobsTest {
         assertEquals("99.0(报名费)", text(over, R.id.activity_ac_detail_tv_cost));
         walker.click(over.findViewById(R.id.activity_ac_detail_sign_up));
         assertEquals("报名已结束", ShadowToast.getTextOfLatestToast());
-        assertTrue(walker.next(300) == null);
+        assertNull(walker.next(300));
     }
 
     @Test
