@@ -323,7 +323,7 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
                 dynamic = result.getResult();
                 setInfo(dynamic);
                 // Event code 17 carries the updated dynamic to listeners. A null content (the del
-                // branch) means the dynamic was deleted.
+                // branch) means the dynamic whose id is in msg was deleted.
                 ExitEvent<CircleDynamic> cleCommentExitEvent = new ExitEvent<>(17);
                 int love = dynamic.getDynamic_browse_count();
                 dynamic.setDynamic_browse_count(love);
@@ -374,7 +374,7 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
                 replyType = 1;
                 etDetailInput.setHint("说点什么...");
                 ExitEvent<CircleDynamic> cleCommentExitEvent = new ExitEvent<>(17);
-                dynamic.setDynamic_comment_count(dynamic.getDynamic_comment_count());
+                dynamic.setDynamic_comment_count(dynamic.getDynamic_comment_count() + 1);
                 cleCommentExitEvent.content = dynamic;
                 EventBus.getDefault().post(cleCommentExitEvent);
             } else {
@@ -454,6 +454,7 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
                 Toaster.show(result.getMsg());
                 ExitEvent<CircleDynamic> cleCommentExitEvent = new ExitEvent<>(17);
                 cleCommentExitEvent.content = null;
+                cleCommentExitEvent.msg = dynamicId;
                 EventBus.getDefault().post(cleCommentExitEvent);
                 finish();
             } else {

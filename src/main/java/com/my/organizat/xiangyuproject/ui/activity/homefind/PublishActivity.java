@@ -270,6 +270,7 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                     api.getCircleAdd(type, appContext.getUserInfo().getId(), etInput.getText().toString(), null, longitude, latitude, address,isPublish, isAgreeToRecommend);
                 } else {
                     Toaster.show("请输入您要发表的文字");
+                    headRightTitle.setClickable(true);
                 }
                 break;
             case "pic":

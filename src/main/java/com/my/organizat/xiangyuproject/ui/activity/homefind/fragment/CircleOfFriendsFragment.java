@@ -121,8 +121,9 @@ public class CircleOfFriendsFragment extends BaseFragment implements View.OnClic
     }
 
     /**
-     * Event 3 reloads from page 1. Event 17 syncs the row last opened by onItemClick, and null
-     * content removes that row. Event 20 with msg "100" re-fetches the new-message count.
+     * Event 3 reloads from page 1. Event 17 syncs the row that shows the same post, and null
+     * content removes the row of the post whose id is in msg; a tab without that post changes
+     * nothing. Event 20 with msg "100" re-fetches the new-message count.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDataMainEvent(ExitEvent exitEvent) {
@@ -132,21 +133,26 @@ public class CircleOfFriendsFragment extends BaseFragment implements View.OnClic
                 break;
             case 17:
                 /*圈子评论区返回刷新评论*/
+                String dynamicId = exitEvent.content == null ? exitEvent.msg : ((CircleDynamic) exitEvent.content).getDynamic_id();
+                int row = -1;
+                for (int i = 0; i < listCircleNews.size(); i++) {
+                    if (!listCircleNews.get(i).getIs_ad() && dynamicId != null && dynamicId.equals(listCircleNews.get(i).getDynamic_id())) {
+                        row = i;
+                    }
+                }
+                if (row < 0) {
+                    break;
+                }
                 if (exitEvent.content==null){
-                    // selectPositon is the row last opened in onItemClick.
-                    listCircleNews.remove(selectPositon);
+                    listCircleNews.remove(row);
                 }else {
                     CircleDynamic circleDynamic = (CircleDynamic) exitEvent.content;
                     if (!RxDataTool.isEmpty(circleDynamic)) {
-                        // Skips the update if the list has shrunk since the row was opened, for
-                        // example after a refresh.
-                        if (listCircleNews.size() > selectPositon) {
-                            CircleDynamic listCircleNew = listCircleNews.get(selectPositon);
-                            listCircleNew.setDynamic_comment_count(circleDynamic.getDynamic_comment_count());
-                            listCircleNew.setDynamic_love_count(circleDynamic.getDynamic_love_count());
-                            // The row stores support as an int flag, 1 for liked and 0 for not.
-                            listCircleNew.setIs_support(circleDynamic.getIs_support() ? 1 : 0);
-                        }
+                        CircleDynamic listCircleNew = listCircleNews.get(row);
+                        listCircleNew.setDynamic_comment_count(circleDynamic.getDynamic_comment_count());
+                        listCircleNew.setDynamic_love_count(circleDynamic.getDynamic_love_count());
+                        // The row stores support as an int flag, 1 for liked and 0 for not.
+                        listCircleNew.setIs_support(circleDynamic.getIs_support() ? 1 : 0);
                     }
                 }
 
