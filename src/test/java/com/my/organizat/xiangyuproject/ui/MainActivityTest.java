@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,7 @@ public class MainActivityTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("share", "{\"activity_id\":2,\"sign\":1}"));
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Intent started = nextScreen();
+        assertNotNull("nothing opened", started);
         assertEquals(ActivityVoteDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(2, started.getIntExtra("id", 0));
         assertEquals(1, started.getIntExtra("sign_id", 0));
@@ -107,6 +109,7 @@ public class MainActivityTest {
         clipboard.setPrimaryClip(ClipData.newPlainText("share", "{\"activity_id\":1}"));
         main.restart().start().resume();
         started = nextScreen();
+        assertNotNull("nothing opened", started);
         assertEquals(ActivityDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(1, started.getIntExtra("id", 0));
         assertEquals("", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
