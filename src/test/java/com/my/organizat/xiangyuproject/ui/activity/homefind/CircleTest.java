@@ -142,6 +142,13 @@ public class CircleTest {
         String adComments = count(circle, MEET, "健身房体验卡免费领");
 
         DetailsCirCleOfFriendsActivity detail = (DetailsCirCleOfFriendsActivity) openRow(feed(circle, RECOMMEND), "我的旧帖");
+        TextView like = detail.findViewById(R.id.tv_liked);
+        await("detail loaded", () -> "我的旧帖".equals(((TextView) detail.findViewById(R.id.tv_circle_content)).getText().toString()));
+        walker.click(like);
+        await("like answered", like::isClickable);
+        assertEquals("已赞", like.getText().toString());
+        assertTrue("the author sees the likers", detail.findViewById(R.id.rl_liked).isShown());
+        assertEquals("1", ((TextView) row(feed(circle, MEET), "我的旧帖").findViewById(R.id.tv_liked)).getText().toString());
         send(detail, "补充一句");
         await("comment shown", () -> row(detail.findViewById(R.id.nsl_comments), "补充一句") != null);
         assertEquals("1", count(circle, RECOMMEND, "我的旧帖"));
@@ -176,6 +183,8 @@ public class CircleTest {
         ListView list = ((PullToRefreshListView) messages.findViewById(R.id.activity_home_user_new_msg_pull_to_refresh)).getRefreshableView();
         await("messages listed", () -> row(list, "赞了你的动态") != null && row(list, "真好看") != null);
         assertNotNull(row(row(list, "真好看"), "阿杰"));
+        DetailsCirCleOfFriendsActivity post = (DetailsCirCleOfFriendsActivity) openRow(list, "真好看");
+        await("the message's post opened", () -> "今天的晚霞".equals(((TextView) post.findViewById(R.id.tv_circle_content)).getText().toString()));
 
         walker.click(messages.findViewById(R.id.head_right_title));
         await("list cleared", () -> row(list, "阿杰") == null);
