@@ -13,7 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AbsListView;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -186,10 +184,10 @@ public class ChatScreensTest {
 
         // avatar from the album
         File dir = Files.createTempDirectory("pics").toFile();
-        try (InputStream in = new java.io.FileInputStream("stubs/server/files/a1.png"); OutputStream out = new FileOutputStream(new File(dir, "a.png"))) {
-            byte[] b = new byte[8192];
-            for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        }
+        File picture = new File(dir, "a.png");
+        Files.copy(new File("stubs/server/files/a1.png").toPath(), picture.toPath());
+        dir.deleteOnExit();
+        picture.deleteOnExit();
         System.setProperty("picture.dir", dir.getAbsolutePath());
         try {
             walker.click(create.findViewById(R.id.adapter_iv_img));
@@ -306,6 +304,11 @@ public class ChatScreensTest {
         Activity other = openGroupSettings(theirs.getGroupId(), "糖糖的群");
         NonScrollGrid otherGrid = new NonScrollGrid(other);
         assertEquals(Arrays.asList("糖糖", "林小夕", "阿杰", "邀请"), otherGrid.names());
+        walker.click(other.findViewById(R.id.group_tv_all));
+        Activity all = walker.next(3000);
+        AbsListView allGrid = ((com.handmark.pulltorefresh.library.PullToRefreshGridView) all.findViewById(R.id.group_avatar)).getRefreshableView();
+        await(() -> allGrid.getAdapter().getCount() > 0, "all the group's members");
+        assertEquals(Arrays.asList("糖糖", "林小夕", "阿杰", "邀请"), names(allGrid, R.id.tv_name));
         Activity chat = ChatActivity.instance;
         walker.click(other.findViewById(R.id.group_but_create));
         walker.click(lastDialogView(R.id.tv_determine));
@@ -560,15 +563,8 @@ public class ChatScreensTest {
             out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
         }
         try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(readAll(in), StandardCharsets.UTF_8));
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-    }
-
-    private static byte[] readAll(InputStream in) throws java.io.IOException {
-        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
-        byte[] b = new byte[8192];
-        for (int n; (n = in.read(b)) > 0; ) out.write(b, 0, n);
-        return out.toByteArray();
     }
 
     private static EMCallBack callback() {

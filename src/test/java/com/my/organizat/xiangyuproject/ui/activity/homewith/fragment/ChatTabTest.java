@@ -27,7 +27,6 @@ import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
 import com.my.organizat.xiangyuproject.date.api.model.ModelContactEntity;
 import com.my.organizat.xiangyuproject.hx.EMCHelper;
-import com.my.organizat.xiangyuproject.ui.MainActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.AddFriendActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.ChatActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.NewGroupActivity;
