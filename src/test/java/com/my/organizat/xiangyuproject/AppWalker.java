@@ -9,9 +9,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 
 import com.hyphenate.chat.ChatReset;
+import com.my.organizat.xiangyuproject.date.api.model.ModelContactEntity;
+import com.my.organizat.xiangyuproject.hx.EMCHelper;
 import com.my.organizat.xiangyuproject.ui.activity.login.LoginActivity;
+
+import io.realm.Realm;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,8 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -35,14 +51,17 @@ public final class AppWalker {
     private Activity current;
 
     public AppWalker() {
-        try { // state that outlives a test: the chat service and the default EventBus's subscribers
+        try { // state that outlives a test: the chat service, the app's chat helper (it registers its
+            // listeners once), the contacts kept in Realm and the default EventBus's subscribers
             ChatReset.reset();
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            for (Field f : new Field[]{EMCHelper.class.getDeclaredField("instance"), EventBus.class.getDeclaredField("defaultInstance")}) {
+                f.setAccessible(true);
+                f.set(null, null);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        Realm.getDefaultInstance().executeTransaction(r -> r.where(ModelContactEntity.class).findAll().deleteAllFromRealm());
         server = StubServer.start(0);
         System.setProperty("api.url", server.url());
     }
@@ -112,6 +131,77 @@ public final class AppWalker {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs another member in through the server's API, as that member's own app would, and returns its token. */
+    public String token(String phone) throws IOException {
+        call(null, "/public/captcha", "phone", phone);
+        return call(null, "/public/login", "phone", phone, "code", server.lastCaptcha(phone)).getJSONObject("result").getString("token");
+    }
+
+    /** One call to the server in the app's wire format, the body given as keys and values; returns the reply. */
+    public JSONObject call(String token, String path, Object... keyValues) throws IOException {
+        JSONObject body = new JSONObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.put((String) keyValues[i], keyValues[i + 1]);
+        }
+        return call(token, path, body);
+    }
+
+    /** The same, the body given as JSON text. */
+    public JSONObject call(String token, String path, String json) throws IOException {
+        return call(token, path, JSON.parseObject(json));
+    }
+
+    public JSONObject call(String token, String path, JSONObject body) throws IOException {
+        JSONObject request = new JSONObject();
+        request.put("user_token", token);
+        request.put("post_body", body);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.url().replaceAll("/$", "") + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestMethod("POST");
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** Runs the app until the condition holds, for up to 10 s of app time; whether it holds. */
+    public boolean until(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            run(100);
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** Data rows the list shows (0 while it shows only its no-data row), after waiting up to 5 s for count of them. */
+    public int rows(ListView list, int count) {
+        for (int i = 0; i < 50 && shown(list) != count; i++) {
+            run(100);
+        }
+        return shown(list);
+    }
+
+    private static int shown(ListView list) {
+        int n = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
+        return n > 0 && list.getAdapter().getItemViewType(list.getHeaderViewsCount()) == 0 ? 0 : n;
+    }
+
+    /** The view of a data row, as the list would draw it. */
+    public static View row(ListView list, int row) {
+        return list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The logged-in user's token. */
+    public static String me() {
+        return AppContext.getInstance().getUserInfo().getToken();
     }
 
     /** Saves what the screen shows as dir/NN-Name.png. */

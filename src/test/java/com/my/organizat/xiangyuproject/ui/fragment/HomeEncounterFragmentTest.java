@@ -16,7 +16,6 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppContext;
@@ -35,16 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -116,7 +108,7 @@ public class HomeEncounterFragmentTest {
         openTab();
         String mine = AppContext.getInstance().getUserInfo().getToken();
         post("/meet/meet/follow-cancel", mine, "member_id", 5, "type", 1);              // I follow 小鹿
-        post("/meet/meet/follow-cancel", tokenOf("13800000002"), "member_id", 1, "type", 1); // 阿杰 follows me
+        post("/meet/meet/follow-cancel", walker.token("13800000002"), "member_id", 1, "type", 1); // 阿杰 follows me
 
         pickList(R.id.popu_encounter_meet_tv_my_follow);
         assertEquals("我的关注", text(tab, R.id.activity_main_head_meet_tv_meet));
@@ -161,7 +153,7 @@ public class HomeEncounterFragmentTest {
 
     @Test
     public void noticeStripScrollsGiftNewsThenHides() throws Exception {
-        post("/meet/meet/gifts", tokenOf("13800000002"), "member_id", 3, "gift_id", 1, "number", 1);
+        post("/meet/meet/gifts", walker.token("13800000002"), "member_id", 3, "gift_id", 1, "number", 1);
         openTab();
         View strip = tab.findViewById(R.id.layout_view);
         assertEquals(View.VISIBLE, strip.getVisibility());
@@ -246,30 +238,11 @@ public class HomeEncounterFragmentTest {
         return texts;
     }
 
-    /** Signs in as another member through the server's own login; returns the token. */
-    private String tokenOf(String phone) throws Exception {
-        post("/public/captcha", null, "phone", phone);
-        return post("/public/login", null, "phone", phone, "code", walker.server().lastCaptcha(phone)).getJSONObject("result").getString("token");
-    }
-
     /** A call to the stub server as the app makes it (form field request = token + post body). */
     private JSONObject post(String path, String token, Object... body) throws Exception {
-        JSONObject fields = new JSONObject();
-        for (int i = 0; i < body.length; i += 2) fields.put((String) body[i], body[i + 1]);
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", fields);
-        HttpURLConnection http = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream(); Scanner all = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject reply = JSON.parseObject(all.next());
-            assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
-            return reply;
-        }
+        JSONObject reply = walker.call(token, path, body);
+        assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
+        return reply;
     }
 
     private void await(BooleanSupplier condition) {

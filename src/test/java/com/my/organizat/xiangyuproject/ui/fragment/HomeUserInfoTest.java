@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -23,14 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-
 /** The drawer's user centre on the main screen: its counters, the daily sign-in, logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeUserInfoTest {
@@ -43,9 +34,9 @@ public class HomeUserInfoTest {
 
     @Test
     public void countersShowWhatOthersDid() throws Exception {
-        String other = token("13800000002");
-        call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
-        call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":2,\"number\":1}");
+        String other = walker.token("13800000002");
+        walker.call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
+        walker.call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":2,\"number\":1}");
         Activity main = walker.login("13800000001");
 
         assertEquals("林小夕", text(main, R.id.tv_nickname));
@@ -70,7 +61,7 @@ public class HomeUserInfoTest {
         assertEquals("已签到", sign.getText().toString());
         // a second tap can't be made, and the server refuses a second sign-in the same day
         assertFalse(sign.isClickable());
-        JSONObject again = call(AppContext.getInstance().getUserInfo().getToken(), "/member/sign/index", "{}");
+        JSONObject again = walker.call(AppContext.getInstance().getUserInfo().getToken(), "/member/sign/index", "{}");
         assertEquals("今天已经签到过了", again.getString("msg"));
         assertEquals("125", AppContext.getInstance().getUserInfo().getIntegral());
     }
@@ -94,29 +85,4 @@ public class HomeUserInfoTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Logs another member in through the server's API and returns its token. */
-    private String token(String phone) throws Exception {
-        call(null, "/public/captcha", "{\"phone\":\"" + phone + "\"}");
-        return call(null, "/public/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + walker.server().lastCaptcha(phone) + "\"}")
-                .getJSONObject("result").getString("token");
-    }
-
-    /** One call in the app's wire format; returns the server's reply. */
-    private JSONObject call(String token, String path, String body) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", JSON.parseObject(body));
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url().replaceAll("/$", "") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return JSON.parseObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-    }
 }

@@ -15,7 +15,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -32,16 +31,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -92,7 +84,7 @@ public class EncounterTATest {
     public void cardMenuRemarksBlacklistsShieldsReportsAndDeletes() throws Exception {
         walker.login(ME);
         post("/chat/friends/add-friend-check", myToken(), "member_id", 2);
-        post("/chat/friends/add-friend", tokenOf("13800000002"), "member_id", 1);
+        post("/chat/friends/add-friend", walker.token("13800000002"), "member_id", 1);
         Activity card = openCard("2");
         assertEquals("发消息", text(card, R.id.ta_tv_add_news));
 
@@ -156,14 +148,14 @@ public class EncounterTATest {
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
         // 阿杰 accepts the request the server kept; the card then offers a message
-        post("/chat/friends/add-friend", tokenOf("13800000002"), "member_id", 1);
+        post("/chat/friends/add-friend", walker.token("13800000002"), "member_id", 1);
         assertEquals("发消息", text(openCard("2"), R.id.ta_tv_add_news));
     }
 
     @Test
     public void charmGridShowsReceivedGifts() throws Exception {
-        String jie = tokenOf("13800000002");
-        post("/meet/meet/gifts", tokenOf("13800000003"), "member_id", 2, "gift_id", 1, "number", 2); // 糖糖 gives 阿杰 2 roses
+        String jie = walker.token("13800000002");
+        post("/meet/meet/gifts", walker.token("13800000003"), "member_id", 2, "gift_id", 1, "number", 2); // 糖糖 gives 阿杰 2 roses
         post("/meet/meet/gifts", jie, "member_id", 1, "gift_id", 2, "number", 1);                    // 阿杰 gives me chocolate
         walker.login(ME);
 
@@ -274,30 +266,11 @@ public class EncounterTATest {
         return AppContext.getInstance().getUserInfo().getToken();
     }
 
-    /** Signs in as another member through the server's own login; returns the token. */
-    private String tokenOf(String phone) throws Exception {
-        post("/public/captcha", null, "phone", phone);
-        return post("/public/login", null, "phone", phone, "code", walker.server().lastCaptcha(phone)).getJSONObject("result").getString("token");
-    }
-
     /** A call to the stub server as the app makes it (form field request = token + post body). */
     private JSONObject post(String path, String token, Object... body) throws Exception {
-        JSONObject fields = new JSONObject();
-        for (int i = 0; i < body.length; i += 2) fields.put((String) body[i], body[i + 1]);
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", fields);
-        HttpURLConnection http = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = http.getInputStream(); Scanner all = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
-            JSONObject reply = JSON.parseObject(all.next());
-            assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
-            return reply;
-        }
+        JSONObject reply = walker.call(token, path, body);
+        assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
+        return reply;
     }
 
     private void await(BooleanSupplier condition) {

@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
@@ -43,12 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +75,7 @@ public class CircleTest {
     @Test
     public void feedShowsPostsAndStoresLike() throws Exception {
         walker.login("13800000001");
-        post(token("13800000002"), "阿杰的周末", "1");
+        post(walker.token("13800000002"), "阿杰的周末", "1");
         CircleOfFriendsActivity circle = openCircle();
 
         await("post in 推荐 and 遇见", () -> row(feed(circle, RECOMMEND), "阿杰的周末") != null && row(feed(circle, MEET), "阿杰的周末") != null);
@@ -102,7 +95,7 @@ public class CircleTest {
     @Test
     public void detailCommentsRepliesAndDeletesOwnComment() throws Exception {
         walker.login("13800000001");
-        String jie = token("13800000002");
+        String jie = walker.token("13800000002");
         String id = post(jie, "阿杰的问题", "1");
         call(jie, "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "有人去吗");
         CircleOfFriendsActivity circle = openCircle();
@@ -135,7 +128,10 @@ public class CircleTest {
     @Test
     public void detailChangesOnlyTheSamePostInEveryTab() throws Exception {
         walker.login("13800000001");
-        post(myToken(), "我的旧帖", "1");
+        String id = post(myToken(), "我的旧帖", "1");
+        // The detail loads in a chain (post, likers, comments): a seeded comment shows when it is done,
+        // and a like tapped earlier is wiped by the likers' answer still on its way.
+        call(myToken(), "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "先说一句");
         CircleOfFriendsActivity circle = openCircle();
         EventBus.getDefault().register(this);
         await("post in 推荐 and 遇见", () -> row(feed(circle, RECOMMEND), "我的旧帖") != null && row(feed(circle, MEET), "我的旧帖") != null);
@@ -143,16 +139,16 @@ public class CircleTest {
 
         DetailsCirCleOfFriendsActivity detail = (DetailsCirCleOfFriendsActivity) openRow(feed(circle, RECOMMEND), "我的旧帖");
         TextView like = detail.findViewById(R.id.tv_liked);
-        await("detail loaded", () -> "我的旧帖".equals(((TextView) detail.findViewById(R.id.tv_circle_content)).getText().toString()));
+        await("detail loaded", () -> "我的旧帖".equals(((TextView) detail.findViewById(R.id.tv_circle_content)).getText().toString())
+                && row(detail.findViewById(R.id.nsl_comments), "先说一句") != null);
         walker.click(like);
-        await("like answered", like::isClickable);
+        await("like answered", () -> like.isClickable() && detail.findViewById(R.id.rl_liked).isShown());
         assertEquals("已赞", like.getText().toString());
-        assertTrue("the author sees the likers", detail.findViewById(R.id.rl_liked).isShown());
         assertEquals("1", ((TextView) row(feed(circle, MEET), "我的旧帖").findViewById(R.id.tv_liked)).getText().toString());
         send(detail, "补充一句");
         await("comment shown", () -> row(detail.findViewById(R.id.nsl_comments), "补充一句") != null);
-        assertEquals("1", count(circle, RECOMMEND, "我的旧帖"));
-        assertEquals("1", count(circle, MEET, "我的旧帖"));
+        assertEquals("2", count(circle, RECOMMEND, "我的旧帖"));
+        assertEquals("2", count(circle, MEET, "我的旧帖"));
         assertEquals("遇见's ad keeps its count", adComments, count(circle, MEET, "健身房体验卡免费领"));
 
         walker.click(detail.findViewById(R.id.tv_details_delete));
@@ -170,13 +166,14 @@ public class CircleTest {
     public void circleMessagesListLikeAndCommentThenClear() throws Exception {
         walker.login("13800000001");
         String id = post(myToken(), "今天的晚霞", "1");
-        String jie = token("13800000002");
+        String jie = walker.token("13800000002");
         call(jie, "/discover/dynamic/support", "dynamic_id", id, "type", 1);
         call(jie, "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "真好看");
         CircleOfFriendsActivity circle = openCircle();
         View header = circle.findViewById(R.id.ll_circle_new_msg);
-        await("new-message header", () -> header.isShown());
-        assertEquals("2条新消息", ((TextView) circle.findViewById(R.id.tv_new_msg)).getText().toString());
+        TextView count = circle.findViewById(R.id.tv_new_msg);
+        await("new-message header", () -> header.isShown() && count.getText().length() > 0);
+        assertEquals("2条新消息", count.getText().toString());
 
         walker.click(header);
         NewMeaasgeActivity messages = (NewMeaasgeActivity) walker.next(2000);
@@ -352,13 +349,6 @@ public class CircleTest {
         return AppContext.getInstance().getUserInfo().getToken();
     }
 
-    /** Logs a member in through the server's API, as that member's phone would. */
-    private String token(String phone) throws IOException {
-        call(null, "/public/captcha", "phone", phone);
-        return call(null, "/public/login", "phone", phone, "code", walker.server().lastCaptcha(phone))
-                .getJSONObject("result").getString("token");
-    }
-
     /** Publishes a text post as the member of token; returns its id. */
     private String post(String token, String text, String recommend) throws IOException {
         call(token, "/discover/dynamic/add", "dynamic_content", text, "dynamic_open", "1", "dynamic_recommend", recommend);
@@ -367,21 +357,8 @@ public class CircleTest {
 
     /** One call of the server's API in the app's wire format. */
     private JSONObject call(String token, String path, Object... body) throws IOException {
-        JSONObject postBody = new JSONObject();
-        for (int i = 0; i < body.length; i += 2) {
-            postBody.put((String) body[i], body[i + 1]);
-        }
-        String request = new JSONObject().fluentPut("user_token", token).fluentPut("post_body", postBody).toJSONString();
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(reply.getString("msg"), 200, reply.getIntValue("status"));
-            return reply;
-        }
+        JSONObject reply = walker.call(token, path, body);
+        assertEquals(reply.getString("msg"), 200, reply.getIntValue("status"));
+        return reply;
     }
 }

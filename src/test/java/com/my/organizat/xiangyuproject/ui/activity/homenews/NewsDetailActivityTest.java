@@ -15,7 +15,6 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -30,14 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
 
 /** News detail: like, comment, reply to another member, delete one's own comment, share. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +45,7 @@ public class NewsDetailActivityTest {
     @Test
     public void likeCommentReplyDeleteAndShare() throws Exception {
         // another member (阿杰) has commented on the news
-        String token = token("13800000002");
+        String token = walker.token("13800000002");
         JSONObject body = new JSONObject();
         body.put("news_id", 1);
         body.put("comment", "周末一起去");
@@ -151,27 +144,7 @@ public class NewsDetailActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** Logs in another member through the server's API, as their phone would. */
-    private String token(String phone) throws Exception {
-        JSONObject body = new JSONObject();
-        body.put("phone", phone);
-        post("/public/captcha", null, body);
-        body.put("code", walker.server().lastCaptcha(phone));
-        return post("/public/login", null, body).getJSONObject("result").getString("token");
-    }
-
     private JSONObject post(String path, String token, JSONObject body) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
-            return JSON.parseObject(in.useDelimiter("\\A").next());
-        }
+        return walker.call(token, path, body);
     }
 }

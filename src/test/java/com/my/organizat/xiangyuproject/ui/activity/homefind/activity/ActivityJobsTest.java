@@ -22,7 +22,6 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
@@ -39,14 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -72,8 +64,9 @@ public class ActivityJobsTest {
         until(() -> rows(list).contains("户外徒步一日游"));
         assertTrue(rows(list).contains("周末相亲交友会") && rows(list).contains("最美笑容评选"));
         View banner = centre.findViewById(R.id.layout_head_activity_center_banner);
-        until(() -> banner.getVisibility() == View.VISIBLE);
-        assertEquals(2, ((ViewPager) ((ViewGroup) banner).getChildAt(0)).getAdapter().getCount());
+        ViewPager pages = (ViewPager) ((ViewGroup) banner).getChildAt(0);
+        until(() -> banner.getVisibility() == View.VISIBLE && pages.getAdapter() != null);
+        assertEquals(2, pages.getAdapter().getCount());
 
         tapRow(list, list.getHeaderViewsCount() + 1);
         Activity detail = walker.next(5000);
@@ -221,9 +214,9 @@ public class ActivityJobsTest {
     public void participantDetailShowsTheGapToTheOneAboveAndVotes() throws Exception {
         walker.login("13800000001");
         int first = signUpAs("13800000002", 2), second = signUpAs("13800000003", 2);
-        String voter = token("13800000004");
+        String voter = walker.token("13800000004");
         for (int i = 0; i < 2; i++) {
-            post(voter, "/discover/activity/vote_vote", new JSONObject().fluentPut("activity_id", 2).fluentPut("sign_id", first));
+            walker.call(voter, "/discover/activity/vote_vote", new JSONObject().fluentPut("activity_id", 2).fluentPut("sign_id", first));
         }
         Activity entry = walker.open(ActivityVoteDetailActivity.class, intent(ActivityVoteDetailActivity.class)
                 .putExtra("id", 2).putExtra("sign_id", second));
@@ -253,31 +246,10 @@ public class ActivityJobsTest {
 
     /** Signs member phone up for an activity through the server's API, as that member's app would. */
     private int signUpAs(String phone, int activity) throws Exception {
-        JSONObject r = post(token(phone), "/discover/activity/sign", new JSONObject().fluentPut("activity_id", activity)
+        JSONObject r = walker.call(walker.token(phone), "/discover/activity/sign", new JSONObject().fluentPut("activity_id", activity)
                 .fluentPut("operation_type", 0).fluentPut("sign_payment_type", 0).fluentPut("slogan", "来投我"));
         assertEquals(r.toJSONString(), 200, r.getIntValue("status"));
         return r.getJSONObject("result").getIntValue("sign_id");
-    }
-
-    private String token(String phone) throws Exception {
-        post(null, "/public/captcha", new JSONObject().fluentPut("phone", phone));
-        JSONObject r = post(null, "/public/login", new JSONObject().fluentPut("phone", phone).fluentPut("code", walker.server().lastCaptcha(phone)));
-        return r.getJSONObject("result").getString("token");
-    }
-
-    private JSONObject post(String token, String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        String req = new JSONObject().fluentPut("user_token", token).fluentPut("post_body", body).toJSONString();
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(req, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-            return JSON.parseObject(b.toString("UTF-8"));
-        }
     }
 
     /** The stub server's rows of a table (test set-up only: the seed has no open paid activity). */

@@ -21,7 +21,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -36,14 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.function.BooleanSupplier;
@@ -61,7 +53,7 @@ public class ClassifiedInfoJobsTest {
     @Test
     public void tabsListEachCategoryAndSearchFindsItems() throws Exception {
         walker.login("13800000001");
-        String other = token("13800000002");
+        String other = walker.token("13800000002");
         publishAs(other, 1, "整租两居室", "近地铁");
         publishAs(other, 3, "九成新自行车", "低价转让");
         Activity info = walker.open(ClassifiedInfoActivity.class, intent(ClassifiedInfoActivity.class));
@@ -94,7 +86,7 @@ public class ClassifiedInfoJobsTest {
     @Test
     public void detailIsLikedAndCommented() throws Exception {
         walker.login("13800000001");
-        int id = publishAs(token("13800000002"), 2, "招聘前台", "周末双休");
+        int id = publishAs(walker.token("13800000002"), 2, "招聘前台", "周末双休");
         ClassifyDetailActivity detail = detail(id);
         TextView thumb = detail.findViewById(R.id.layout_classify_info_thumb);
         assertEquals("0", thumb.getText().toString());
@@ -194,32 +186,11 @@ public class ClassifiedInfoJobsTest {
 
     /** Publishes an item as another member, through the server's API as that member's app would; returns its id. */
     private int publishAs(String token, int category, String title, String intro) throws Exception {
-        JSONObject r = post(token, "/discover/info/publish", new JSONObject().fluentPut("category_id", category).fluentPut("info_title", title)
+        JSONObject r = walker.call(token, "/discover/info/publish", new JSONObject().fluentPut("category_id", category).fluentPut("info_title", title)
                 .fluentPut("info_cover", "files/a1.png").fluentPut("info_intro", intro).fluentPut("info_content", "<p>" + intro + "</p>"));
         assertEquals(r.toJSONString(), 200, r.getIntValue("status"));
-        return post(token, "/discover/info", new JSONObject().fluentPut("category_id", category))
+        return walker.call(token, "/discover/info", new JSONObject().fluentPut("category_id", category))
                 .getJSONArray("result").getJSONObject(0).getIntValue("info_id");
-    }
-
-    private String token(String phone) throws Exception {
-        post(null, "/public/captcha", new JSONObject().fluentPut("phone", phone));
-        JSONObject r = post(null, "/public/login", new JSONObject().fluentPut("phone", phone).fluentPut("code", walker.server().lastCaptcha(phone)));
-        return r.getJSONObject("result").getString("token");
-    }
-
-    private JSONObject post(String token, String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        String req = new JSONObject().fluentPut("user_token", token).fluentPut("post_body", body).toJSONString();
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(req, "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) b.write(buf, 0, n);
-            return JSON.parseObject(b.toString("UTF-8"));
-        }
     }
 
     private static Intent intent(Class<?> cls) {

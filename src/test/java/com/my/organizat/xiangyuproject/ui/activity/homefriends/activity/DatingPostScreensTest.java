@@ -19,7 +19,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -37,12 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
@@ -158,7 +151,7 @@ public class DatingPostScreensTest {
 
     @Test
     public void postDetailLikesCommentsRepliesAndCollects() throws Exception {
-        String zhou = token("13800000004");
+        String zhou = walker.token("13800000004");
         String date = post(zhou, "周末爬山");
         call(zhou, "/date/date/comment-add", "date_id", date, "replies_content", "有人一起吗");
         walker.login("13800000001");
@@ -293,13 +286,6 @@ public class DatingPostScreensTest {
 
     // ---- another member's part, through the stub server's HTTP API as the app calls it ----
 
-    /** Another member's token; never the phone the app logs in with, whose SMS code this would race. */
-    private String token(String phone) throws Exception {
-        call(null, "/public/captcha", "phone", phone);
-        return call(null, "/public/login", "phone", phone, "code", walker.server().lastCaptcha(phone))
-                .getJSONObject("result").getString("token");
-    }
-
     private void setStandard(String token) throws Exception {
         JSONObject mate = new JSONObject();
         mate.put("age_min", "18");
@@ -321,20 +307,8 @@ public class DatingPostScreensTest {
     }
 
     private JSONObject call(String token, String path, Object... kv) throws Exception {
-        JSONObject body = new JSONObject(), request = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
-        request.put("user_token", token);
-        request.put("post_body", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(path + ": " + reply, reply.getIntValue("status") != 404);
-            return reply;
-        }
+        JSONObject reply = walker.call(token, path, kv);
+        assertTrue(path + ": " + reply, reply.getIntValue("status") != 404);
+        return reply;
     }
 }

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -26,12 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -50,7 +43,7 @@ public class DatingFeedTest {
 
     @Test
     public void feedShowsEachCardOnceInItsTabs() throws Exception {
-        String zhou = token("13800000004"), lin = token("13800000001");
+        String zhou = walker.token("13800000004"), lin = walker.token("13800000001");
         String older = post(zhou, "周末爬山"), newer = post(lin, "一起看展");
         call(zhou, "/date/date/comment-add", "date_id", older, "replies_content", "有人吗"); // ranks it first in 热门
 
@@ -72,8 +65,8 @@ public class DatingFeedTest {
 
     @Test
     public void filterKeepsTheChosenGenderOnly() throws Exception {
-        post(token("13800000004"), "男士的帖子");
-        post(token("13800000001"), "女士的帖子");
+        post(walker.token("13800000004"), "男士的帖子");
+        post(walker.token("13800000001"), "女士的帖子");
         FragmentActivity main = datingTab();
         assertEquals(Arrays.asList(AD, "女士的帖子", "男士的帖子"), cards(main, 1));
 
@@ -90,7 +83,7 @@ public class DatingFeedTest {
 
     @Test
     public void happyWallListsWhoLeftTheSingles() throws Exception {
-        call(token("13800000004"), "/date/date/single-dog", "member_id", "4", "declaration", "找到她了", "single_dog", "1");
+        call(walker.token("13800000004"), "/date/date/single-dog", "member_id", "4", "declaration", "找到她了", "single_dog", "1");
         FragmentActivity main = datingTab();
         ViewGroup titles = fragment(main, HomeFriendsFragment.class).getView().findViewById(R.id.head_center_title);
         walker.click(((ViewGroup) titles.getChildAt(0)).getChildAt(1)); // 幸福墙
@@ -172,13 +165,6 @@ public class DatingFeedTest {
 
     // ---- another member's part, through the stub server's HTTP API as the app calls it ----
 
-    /** Another member's token; never the phone the app logs in with, whose SMS code this would race. */
-    private String token(String phone) throws Exception {
-        call(null, "/public/captcha", "phone", phone);
-        return call(null, "/public/login", "phone", phone, "code", walker.server().lastCaptcha(phone))
-                .getJSONObject("result").getString("token");
-    }
-
     /** A dating post by the member of token (who first sets a partner standard); returns its id. */
     private String post(String token, String title) throws Exception {
         JSONObject mate = new JSONObject();
@@ -196,20 +182,8 @@ public class DatingFeedTest {
     }
 
     private JSONObject call(String token, String path, Object... kv) throws Exception {
-        JSONObject body = new JSONObject(), request = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
-        request.put("user_token", token);
-        request.put("post_body", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertTrue(path + ": " + reply, reply.getIntValue("status") != 404);
-            return reply;
-        }
+        JSONObject reply = walker.call(token, path, kv);
+        assertTrue(path + ": " + reply, reply.getIntValue("status") != 404);
+        return reply;
     }
 }

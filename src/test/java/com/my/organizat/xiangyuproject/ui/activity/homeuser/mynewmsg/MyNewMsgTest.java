@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppContext;
@@ -26,14 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Message centre, opened from the drawer's message icon: another member follows me, sends me a
@@ -54,7 +45,7 @@ public class MyNewMsgTest {
     public void unreadMessagesOpenTheirScreenInEachTab() throws Exception {
         Activity main = walker.login("13800000001");
         String me = AppContext.getInstance().getUserInfo().getToken();
-        String other = token("13800000002");
+        String other = walker.token("13800000002");
         call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
         call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":1,\"number\":1}");
         call(other, "/meet/home/like-you", "{\"member_id\":1}");
@@ -123,30 +114,9 @@ public class MyNewMsgTest {
         return started;
     }
 
-    /** Logs another member in through the server's API and returns its token. */
-    private String token(String phone) throws Exception {
-        call(null, "/public/captcha", "{\"phone\":\"" + phone + "\"}");
-        return call(null, "/public/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + walker.server().lastCaptcha(phone) + "\"}")
-                .getJSONObject("result").getString("token");
-    }
-
     /** One call in the app's wire format; fails unless the server answers status 200. */
     private JSONObject call(String token, String path, String body) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", JSON.parseObject(body));
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url().replaceAll("/$", "") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        JSONObject reply = JSON.parseObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
+        JSONObject reply = walker.call(token, path, body);
         assertEquals(path + ": " + reply.getString("msg"), 200, reply.getIntValue("status"));
         return reply;
     }

@@ -1,24 +1,16 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.mypublish;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
-import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
 
@@ -28,15 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import android.support.v7.widget.RecyclerView;
 import com.my.organizat.xiangyuproject.ui.activity.homefriends.activity.PostDetailActivity;
 
@@ -56,10 +40,10 @@ public class MyPublishTest {
     @Test
     public void repliesOpenThePostAndMyPostIsDeleted() throws Exception {
         Activity main = walker.login("13800000001");
-        call(me(), "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":20,\"age_max\":30}}");
-        call(me(), "/date/date/post", "{\"operation_type\":1,\"MemberDatePaste\":{\"title\":\"周末徒步\",\"content\":\"一起去\"}}");
-        String dateId = call(me(), "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").getJSONObject(0).getString("data_id");
-        call(token("13800000002"), "/date/date/comment-add", "{\"date_id\":" + dateId + ",\"replies_content\":\"算我一个\"}");
+        walker.call(AppWalker.me(), "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":20,\"age_max\":30}}");
+        walker.call(AppWalker.me(), "/date/date/post", "{\"operation_type\":1,\"MemberDatePaste\":{\"title\":\"周末徒步\",\"content\":\"一起去\"}}");
+        String dateId = walker.call(AppWalker.me(), "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").getJSONObject(0).getString("data_id");
+        walker.call(walker.token("13800000002"), "/date/date/comment-add", "{\"date_id\":" + dateId + ",\"replies_content\":\"算我一个\"}");
 
         walker.click(main.findViewById(R.id.tv_home_user_main_my_publish));
         Activity publish = walker.next(3000);
@@ -67,10 +51,10 @@ public class MyPublishTest {
 
         walker.click(publish.findViewById(R.id.tv_activity_my_publish_replay));
         ListView replies = ((PullToRefreshListView) publish.findViewById(R.id.pfl_new_msg_list_view)).getRefreshableView();
-        assertEquals(1, rows(replies, 1));
-        View reply = row(replies, 0);
-        assertEquals("周末徒步", text(reply, R.id.tv_adapter_replay_content));
-        assertEquals("发帖人:阿杰", text(reply, R.id.tv_adapter_replay_member_name));
+        assertEquals(1, walker.rows(replies, 1));
+        View reply = AppWalker.row(replies, 0);
+        assertEquals("周末徒步", AppWalker.text(reply, R.id.tv_adapter_replay_content));
+        assertEquals("发帖人:阿杰", AppWalker.text(reply, R.id.tv_adapter_replay_member_name));
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // drop what earlier screens started
         }
@@ -88,7 +72,7 @@ public class MyPublishTest {
         assertEquals(1, posts.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = posts.getAdapter().createViewHolder(posts, posts.getAdapter().getItemViewType(0));
         posts.getAdapter().bindViewHolder(holder, 0);
-        assertEquals("周末徒步", text(holder.itemView, R.id.tv_dating_title));
+        assertEquals("周末徒步", AppWalker.text(holder.itemView, R.id.tv_dating_title));
         holder.itemView.findViewById(R.id.ll_adapter_post).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         walker.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete));
@@ -96,58 +80,7 @@ public class MyPublishTest {
             walker.run(100);
         }
         assertEquals(0, posts.getAdapter().getItemCount());
-        assertTrue(call(me(), "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").isEmpty());
+        assertTrue(walker.call(AppWalker.me(), "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").isEmpty());
     }
 
-    /** Data rows the list shows (0 while it shows only its no-data row), after waiting up to 5 s for count of them. */
-    private int rows(ListView list, int count) {
-        for (int i = 0; i < 50 && shown(list) != count; i++) {
-            walker.run(100);
-        }
-        return shown(list);
-    }
-
-    private static int shown(ListView list) {
-        int n = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-        return n > 0 && list.getAdapter().getItemViewType(list.getHeaderViewsCount()) == 0 ? 0 : n;
-    }
-
-    /** The view of a data row, as the list would draw it. */
-    private static View row(ListView list, int row) {
-        return list.getAdapter().getView(list.getHeaderViewsCount() + row, null, list);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    /** Logs another member in through the server's API and returns its token. */
-    private String token(String phone) throws Exception {
-        call(null, "/public/captcha", "{\"phone\":\"" + phone + "\"}");
-        return call(null, "/public/login", "{\"phone\":\"" + phone + "\",\"code\":\"" + walker.server().lastCaptcha(phone) + "\"}")
-                .getJSONObject("result").getString("token");
-    }
-
-    private static String me() {
-        return AppContext.getInstance().getUserInfo().getToken();
-    }
-
-    /** One call in the app's wire format; returns the server's reply. */
-    private JSONObject call(String token, String path, String body) throws Exception {
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", JSON.parseObject(body));
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url().replaceAll("/$", "") + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestMethod("POST");
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            in.transferTo(bytes);
-        }
-        return JSON.parseObject(new String(bytes.toByteArray(), StandardCharsets.UTF_8));
-    }
 }

@@ -21,6 +21,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
+import com.hyphenate.chat.ChatReset;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMGroup;
 import com.hyphenate.chat.EMGroupManager;
@@ -36,8 +37,6 @@ import com.my.organizat.xiangyuproject.hx.EMCHelper;
 import com.my.organizat.xiangyuproject.ui.MainActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.fragment.chatFriendsFragment;
 
-import io.realm.Realm;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,17 +47,11 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -78,7 +71,6 @@ public class ChatScreensTest {
 
     @Test
     public void friendRequests_offlineOneArrives_deleteRemovesTheTappedOne_acceptMakesFriends() throws Exception {
-        freshChatHelperAndContacts();
         // 阿杰 was using this phone's app and asked 林小夕 (offline) to be friends, then logged out
         JSONObject jie = member("13800000002");
         UserInfo previous = JSON.parseObject(jie.toJSONString(), UserInfo.class);
@@ -88,7 +80,9 @@ public class ChatScreensTest {
         invite(jie, "1");
         EMClient.getInstance().logout(true, callback());
 
+        CountDownLatch held = ChatReset.hold(); // the request reaches the app once its login has stored 林小夕
         loginAsLin();
+        held.countDown();
         Activity main = walker.current();
         await(() -> requests().size() == 1, "the request sent while offline");
         // two more arrive while online, a little apart
@@ -122,7 +116,6 @@ public class ChatScreensTest {
 
     @Test
     public void findUsers_emptySearchRefused_localSearch_myGroups() throws Exception {
-        freshChatHelperAndContacts();
         loginAsLin();
         befriend(member("13800000003"));
         befriend(member("13800000005"));
@@ -166,7 +159,6 @@ public class ChatScreensTest {
 
     @Test
     public void createGroup_refusesWithoutNameAvatarOrMembers_thenCreatesIt() throws Exception {
-        freshChatHelperAndContacts();
         loginAsLin();
         befriend(member("13800000002"));
         befriend(member("13800000003"));
@@ -223,7 +215,6 @@ public class ChatScreensTest {
 
     @Test
     public void chatScreen_sends_andAReplyShowsWhileOpen() throws Exception {
-        freshChatHelperAndContacts();
         loginAsLin();
         Activity chat = walker.open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
                 .putExtra("title", "糖糖").putExtra("userId", "hx3").putExtra("chatType", 1));
@@ -251,7 +242,6 @@ public class ChatScreensTest {
 
     @Test
     public void groupSettings_renameAnnounceInviteRemove_thenAMemberSeesNoOneTwiceAndLeaves() throws Exception {
-        freshChatHelperAndContacts();
         loginAsLin();
         befriend(member("13800000004"));
         pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
@@ -270,13 +260,13 @@ public class ChatScreensTest {
         Activity edit = walker.next(3000);
         ((EditText) edit.findViewById(R.id.group_tv_name)).setText("新名");
         walker.click(edit.findViewById(R.id.head_right_title));
-        assertEquals("新名", ((TextView) details.findViewById(R.id.group_tv_name)).getText().toString());
+        await(() -> "新名".contentEquals(((TextView) details.findViewById(R.id.group_tv_name)).getText()), "the new name");
         // announcement
         walker.click(details.findViewById(R.id.group_tv_description));
         edit = walker.next(3000);
         ((EditText) edit.findViewById(R.id.group_tv_proclamation)).setText("周六见");
         walker.click(edit.findViewById(R.id.head_right_title));
-        assertEquals("周六见", ((TextView) details.findViewById(R.id.group_tv_description)).getText().toString());
+        await(() -> "周六见".contentEquals(((TextView) details.findViewById(R.id.group_tv_description)).getText()), "the announcement");
         EMGroup stored = EMClient.getInstance().groupManager().getGroupFromServer(mine.getGroupId());
         assertEquals("新名", stored.getGroupName());
         assertEquals("周六见", stored.getDescription());
@@ -294,6 +284,7 @@ public class ChatScreensTest {
         // remove 阿杰
         grid.tap("删除");
         walker.click(grid.tile("阿杰").findViewById(R.id.badge_delete));
+        await(() -> !grid.names().contains("阿杰"), "阿杰 removed");
         assertEquals(Arrays.asList("林小夕", "糖糖", "老周", "邀请", "删除"), grid.names());
         assertEquals(Arrays.asList("hx3", "hx4"), EMClient.getInstance().groupManager().getGroupFromServer(mine.getGroupId()).getMembers());
 
@@ -372,8 +363,6 @@ public class ChatScreensTest {
         }
         throw new AssertionError("no contacts page");
     }
-
-
 
     private static List<String> contactNames() {
         List<String> names = new ArrayList<>();
@@ -483,22 +472,12 @@ public class ChatScreensTest {
     }
 
     private void await(BooleanSupplier condition, String what) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
+        // at least 100 steps of 0.1 s app time and 10 s real time, for the chat service's thread
+        for (long i = 0, end = System.nanoTime() + 10_000_000_000L; !condition.getAsBoolean() && (i < 100 || System.nanoTime() < end); i++) walker.run(100);
         assertTrue("waited for " + what, condition.getAsBoolean());
     }
 
     // ---- other members, through the stub server's API and the chat service ----
-
-    /**
-     * The chat helper registers the app's listeners once per process, and the chat service is
-     * emptied before each test; contacts kept by earlier tests are dropped too.
-     */
-    private static void freshChatHelperAndContacts() throws ReflectiveOperationException {
-        Field instance = EMCHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(ModelContactEntity.class).findAll().deleteAllFromRealm());
-    }
 
     /** A member's login on the stub server, as their own app would do it: their UserInfo. */
     private JSONObject member(String phone) throws Exception {
@@ -551,20 +530,7 @@ public class ChatScreensTest {
     }
 
     private JSONObject post(String path, String token, Object... kv) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            return JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        return walker.call(token, path, kv);
     }
 
     private static EMCallBack callback() {

@@ -25,14 +25,10 @@ import com.hyphenate.chat.EMMessage;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
-import com.my.organizat.xiangyuproject.date.api.model.ModelContactEntity;
-import com.my.organizat.xiangyuproject.hx.EMCHelper;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.AddFriendActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.ChatActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.Activity.NewGroupActivity;
 import com.my.organizat.xiangyuproject.ui.activity.homewith.SideBar;
-
-import io.realm.Realm;
 
 import org.junit.After;
 import org.junit.Test;
@@ -40,13 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -67,7 +56,6 @@ public class ChatTabTest {
 
     @Test
     public void conversationList_showsUnread_opensAChat_deletesOne() throws Exception {
-        freshChatHelperAndContacts();
         // 糖糖, then 阿杰 write to 林小夕 before she logs in
         for (String phone : new String[]{"13800000003", "13800000002"}) {
             JSONObject other = member(phone);
@@ -108,7 +96,6 @@ public class ChatTabTest {
 
     @Test
     public void contacts_letterIndexJumpsToTheLettersFirstRow() throws Exception {
-        freshChatHelperAndContacts();
         Activity main = walker.login("13800000001");
         JSONObject me = JSON.parseObject(JSON.toJSONString(AppContext.getInstance().getUserInfo()));
         List<String> nicks = new ArrayList<>(Arrays.asList("Aaron", "Abby", "Ada", "Adam", "Alan", "Alex", "Alice", "Amy", "Andy", "Anna", "Mia"));
@@ -245,17 +232,6 @@ public class ChatTabTest {
 
     // ---- other members, through the stub server's API and the chat service ----
 
-    /**
-     * The chat helper registers the app's listeners once per process, and the chat service is
-     * emptied before each test; contacts kept by earlier tests are dropped too.
-     */
-    private static void freshChatHelperAndContacts() throws ReflectiveOperationException {
-        Field instance = EMCHelper.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Realm.getDefaultInstance().executeTransaction(r -> r.where(ModelContactEntity.class).findAll().deleteAllFromRealm());
-    }
-
     /** A member's login on the stub server, as their own app would do it: their UserInfo. */
     private JSONObject member(String phone) throws Exception {
         post("/public/captcha", null, "phone", phone);
@@ -263,22 +239,7 @@ public class ChatTabTest {
     }
 
     private JSONObject post(String path, String token, Object... kv) throws Exception {
-        JSONObject body = new JSONObject();
-        for (int i = 0; i < kv.length; i += 2) body.put((String) kv[i], kv[i + 1]);
-        JSONObject request = new JSONObject();
-        request.put("user_token", token);
-        request.put("post_body", body);
-        HttpURLConnection c = (HttpURLConnection) new URL(walker.server().url() + path.substring(1)).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("request=" + URLEncoder.encode(request.toJSONString(), "UTF-8")).getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            JSONObject reply = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-            assertEquals(path + ": " + reply.getString("msg"), 200, reply.getIntValue("status"));
-            return reply;
-        }
+        return walker.call(token, path, kv);
     }
 
     private static EMCallBack callback() {
