@@ -37,7 +37,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -48,6 +51,7 @@ import stubserver.StubServer;
  */
 public final class AppWalker {
     private final StubServer server;
+    private final List<File> galleries = new ArrayList<>();
     private Activity current;
 
     public AppWalker() {
@@ -217,9 +221,30 @@ public final class AppWalker {
         return file;
     }
 
+    /**
+     * A new folder of pictures (copies of a placeholder, under the given names) that the picture
+     * picker stand-in offers from now on (system property picture.dir); stop() removes it.
+     */
+    public File gallery(String... names) throws IOException {
+        File dir = Files.createTempDirectory("gallery").toFile();
+        galleries.add(dir);
+        for (String name : names) {
+            Files.copy(new File("stubs/server/files/p1.png").toPath(), new File(dir, name).toPath());
+        }
+        System.setProperty("picture.dir", dir.getPath());
+        return dir;
+    }
+
     public void stop() {
         server.stop();
         System.clearProperty("api.url");
+        System.clearProperty("picture.dir");
+        for (File dir : galleries) {
+            for (File f : dir.listFiles()) {
+                f.delete();
+            }
+            dir.delete();
+        }
     }
 
     private static void sleep() {

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,7 +59,6 @@ public class CircleTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("picture.dir");
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -193,13 +191,8 @@ public class CircleTest {
     @Test
     public void publishesPicturesWithPlace() throws Exception {
         walker.login("13800000001");
-        File dir = Files.createTempDirectory("circle-pics").toFile();
-        File first = picture(dir, "a.png");
-        File gallery = new File(dir, "gallery");
-        gallery.mkdirs();
-        picture(gallery, "b.png");
-        picture(gallery, "c.png");
-        System.setProperty("picture.dir", gallery.getPath());
+        File first = new File(walker.gallery("a.png"), "a.png");
+        walker.gallery("b.png", "c.png");
         PublishActivity publish = walker.open(PublishActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
                 .putExtra("title", "朋友圈").putExtra("url", new String[]{first.getPath()}).putExtra("type", "pic"));
         ((EditText) publish.findViewById(R.id.et_input)).setText("三张照片");
@@ -337,12 +330,6 @@ public class CircleTest {
             walker.run(100);
         }
         assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static File picture(File dir, String name) throws IOException {
-        File f = new File(dir, name);
-        Files.copy(new File("stubs/server/files/p1.png").toPath(), f.toPath());
-        return f;
     }
 
     private static String myToken() {

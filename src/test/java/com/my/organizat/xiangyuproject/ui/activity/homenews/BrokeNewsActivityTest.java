@@ -28,9 +28,7 @@ import com.my.organizat.xiangyuproject.ui.activity.homeuser.mypublish.MyPublishA
 import com.my.organizat.xiangyuproject.ui.fragment.HomeNewsFragment;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,20 +36,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 /** The tip-off form, from the news tab: an empty title is refused; a tip-off with a picture is kept and listed. */
 @RunWith(RobolectricTestRunner.class)
 public class BrokeNewsActivityTest {
     private static final String[] PERMISSIONS = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA};
     private final AppWalker walker = new AppWalker();
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void tearDown() {
-        System.clearProperty("picture.dir");
         walker.stop();
     }
 
@@ -83,9 +75,7 @@ public class BrokeNewsActivityTest {
         assertFalse(form.isFinishing());
 
         // a picture from the gallery
-        File gallery = folder.newFolder("gallery");
-        Files.copy(new File("stubs/server/files/p1.png").toPath(), new File(gallery, "lamp.png").toPath());
-        System.setProperty("picture.dir", gallery.getPath());
+        walker.gallery("lamp.png");
         walker.click(form.findViewById(R.id.activity_broke_news_tv_media));
         Dialog choose = ShadowDialog.getLatestDialog();
         walker.click(choose.findViewById(R.id.dialog_news_video_choose_video));

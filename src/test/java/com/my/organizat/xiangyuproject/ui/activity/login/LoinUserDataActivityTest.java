@@ -20,9 +20,7 @@ import com.my.organizat.xiangyuproject.R;
 import com.my.organizat.xiangyuproject.ui.MainActivity;
 
 import org.junit.After;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -30,19 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-
 /** The profile form after a first login: avatar and a free nickname, then birthday, home, marriage, signature. */
 @RunWith(RobolectricTestRunner.class)
 public class LoinUserDataActivityTest {
     private final AppWalker walker = new AppWalker();
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
 
     @After
     public void tearDown() {
-        System.clearProperty("picture.dir");
         walker.stop();
     }
 
@@ -54,9 +46,7 @@ public class LoinUserDataActivityTest {
         assertEquals("未选择头像", ShadowToast.getTextOfLatestToast());
 
         // the avatar from the album
-        File gallery = folder.newFolder("gallery");
-        Files.copy(new File("stubs/server/files/p1.png").toPath(), new File(gallery, "me.png").toPath());
-        System.setProperty("picture.dir", gallery.getPath());
+        walker.gallery("me.png");
         walker.click(form.findViewById(R.id.bt_select));
         walker.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_tv_album));
         Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;

@@ -35,9 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
@@ -50,7 +47,6 @@ public class DatingPostScreensTest {
     @After
     public void tearDown() {
         walker.stop();
-        System.clearProperty("picture.dir");
     }
 
     @Test
@@ -134,9 +130,7 @@ public class DatingPostScreensTest {
         walker.click(commit);
         assertEquals("请添加主图", ShadowToast.getTextOfLatestToast());
 
-        File pictures = Files.createTempDirectory("pictures").toFile();
-        Files.copy(new File("stubs/server/files/a3.png").toPath(), new File(pictures, "cover.png").toPath(), StandardCopyOption.REPLACE_EXISTING);
-        System.setProperty("picture.dir", pictures.getPath());
+        walker.gallery("cover.png");
         walker.click(posting.findViewById(R.id.image));
         Activity picker = walker.next(2000);
         shadowOf(posting).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

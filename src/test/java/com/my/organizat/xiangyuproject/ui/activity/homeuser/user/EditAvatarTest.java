@@ -22,14 +22,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import android.graphics.Bitmap;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.my.organizat.xiangyuproject.date.api.model.ModelUserCard;
 import android.widget.AdapterView;
 import org.robolectric.Robolectric;
-import java.io.File;
-import java.io.FileOutputStream;
-import java.nio.file.Files;
 
 /**
  * Avatar and covers, opened from my card with its data: the current cover and pictures show, a
@@ -42,7 +38,6 @@ public class EditAvatarTest {
 
     @After
     public void tearDown() {
-        System.clearProperty("picture.dir");
         walker.stop();
     }
 
@@ -61,11 +56,7 @@ public class EditAvatarTest {
         assertEquals("请选择您要上传的头像", ShadowToast.getTextOfLatestToast());
         assertFalse(edit.isFinishing());
 
-        File dir = Files.createTempDirectory("avatar").toFile();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, "face.png"))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.setProperty("picture.dir", dir.getPath());
+        walker.gallery("face.png");
         walker.click(edit.findViewById(R.id.iv_add_or_picture));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();

@@ -46,8 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -175,21 +173,12 @@ public class ChatScreensTest {
         assertEquals("请填完善群头像", ShadowToast.getTextOfLatestToast());
 
         // avatar from the album
-        File dir = Files.createTempDirectory("pics").toFile();
-        File picture = new File(dir, "a.png");
-        Files.copy(new File("stubs/server/files/a1.png").toPath(), picture.toPath());
-        dir.deleteOnExit();
-        picture.deleteOnExit();
-        System.setProperty("picture.dir", dir.getAbsolutePath());
-        try {
-            walker.click(create.findViewById(R.id.adapter_iv_img));
-            walker.click(lastDialogView(R.id.dialog_tv_album));
-            ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
-            Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, pick.intent).setup().get();
-            shadowOf(create).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        } finally {
-            System.clearProperty("picture.dir");
-        }
+        walker.gallery("a.png");
+        walker.click(create.findViewById(R.id.adapter_iv_img));
+        walker.click(lastDialogView(R.id.dialog_tv_album));
+        ShadowActivity.IntentForResult pick = shadowOf(create).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(com.luck.picture.lib.PictureSelectorActivity.class, pick.intent).setup().get();
+        shadowOf(create).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         walker.click(createButton);
         assertEquals("请选择群成员", ShadowToast.getTextOfLatestToast());
 
