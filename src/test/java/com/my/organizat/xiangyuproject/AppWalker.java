@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -135,6 +137,27 @@ public final class AppWalker {
         }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger pulls the list down from its top and lets go (a pull-to-refresh list reloads only so). */
+    public void pullDown(View pullList) {
+        layout(pullList);
+        float x = pullList.getWidth() / 2f;
+        long t = SystemClock.uptimeMillis();
+        pullList.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
+        for (int y = 40; y <= 500; y += 30) {
+            pullList.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        pullList.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, 500, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lays out the screen of v at the size of Robolectric's default screen, so its list rows exist. */
+    public static void layout(View v) {
+        shadowOf(Looper.getMainLooper()).idle();
+        View root = v.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 470);
     }
 
     /** Logs another member in through the server's API, as that member's own app would, and returns its token. */

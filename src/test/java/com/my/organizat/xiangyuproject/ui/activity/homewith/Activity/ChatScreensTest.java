@@ -107,7 +107,7 @@ public class ChatScreensTest {
         await(requests::isFinishing, "the accepted request closes the screen");
         // the contacts list, fetched again from the server, holds the new friend
         chatFriendsFragment contacts = contactsFragment(main);
-        pullDown(contacts.getView().findViewById(R.id.ContactList));
+        walker.pullDown(contacts.getView().findViewById(R.id.ContactList));
         await(() -> contactNames().contains("阿杰"), "阿杰 in the contacts");
         assertEquals(Arrays.asList("阿杰"), contactNames());
     }
@@ -117,7 +117,7 @@ public class ChatScreensTest {
         loginAsLin();
         befriend(member("13800000003"));
         befriend(member("13800000005"));
-        pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
+        walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
         await(() -> contactNames().size() == 2, "two friends");
 
         // find users on the server (type 1): an empty search is refused, a nickname is found
@@ -160,7 +160,7 @@ public class ChatScreensTest {
         loginAsLin();
         befriend(member("13800000002"));
         befriend(member("13800000003"));
-        pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
+        walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
         await(() -> contactNames().size() == 2, "two friends");
 
         Activity create = walker.open(NewGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewGroupActivity.class)
@@ -233,7 +233,7 @@ public class ChatScreensTest {
     public void groupSettings_renameAnnounceInviteRemove_thenAMemberSeesNoOneTwiceAndLeaves() throws Exception {
         loginAsLin();
         befriend(member("13800000004"));
-        pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
+        walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
         await(() -> contactNames().size() == 1, "a friend");
 
         // my own group with 阿杰 and 糖糖
@@ -391,11 +391,11 @@ public class ChatScreensTest {
 
     /** The list's row for an adapter position, laid out as on screen. */
     private View row(AbsListView list, int position) {
-        layout(list);
+        AppWalker.layout(list);
         int first = list instanceof ListView ? ((ListView) list).getHeaderViewsCount() : 0;
         if (list.getLastVisiblePosition() < position + first) {
             list.setSelection(position + first);
-            layout(list);
+            AppWalker.layout(list);
         }
         return list.getChildAt(position + first - list.getFirstVisiblePosition());
     }
@@ -406,27 +406,6 @@ public class ChatScreensTest {
         assertTrue(list.isEnabled());
         list.performItemClick(row, position + headers, list.getAdapter().getItemId(position + headers));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A finger pulls the list down from its top and lets go. */
-    private void pullDown(View pullList) {
-        layout(pullList);
-        float x = pullList.getWidth() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 500; y += 30) {
-            pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, 500, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = v.getRootView();
-        // the size of Robolectric's default screen
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 470);
     }
 
     private List<String> names(AbsListView list, int nameId) {

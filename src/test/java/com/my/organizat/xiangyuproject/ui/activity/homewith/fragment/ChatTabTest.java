@@ -109,18 +109,18 @@ public class ChatTabTest {
         tapText(main.findViewById(R.id.common_tab_layout), "聊天");
         tapText(main.findViewById(R.id.chat_with_center_title), "通讯录");
         PullToRefreshBase<ListView> pull = main.findViewById(R.id.ContactList);
-        pullDown(pull);
+        walker.pullDown(pull);
         ListView list = pull.getRefreshableView();
         await(() -> chatFriendsFragment.contactData.size() == 31, "31 friends");
         assertEquals("31位联系人", ((TextView) main.findViewById(R.id.friends_tv_number)).getText().toString());
 
         SideBar bar = main.findViewById(R.id.sidrbar);
-        layout(bar);
+        AppWalker.layout(bar);
         float y = (12 + 0.5f) * bar.getHeight() / 27; // M
         long t = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, bar.getWidth() / 2f, y, 0));
-        layout(list);
+        AppWalker.layout(list);
         assertEquals("Mia", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_chat_friends_tv_name)).getText().toString());
     }
 
@@ -180,10 +180,10 @@ public class ChatTabTest {
 
     /** The list's row at a list position (headers counted), laid out as on screen. */
     private static View row(ListView list, int position) {
-        layout(list);
+        AppWalker.layout(list);
         if (list.getLastVisiblePosition() < position) {
             list.setSelection(position);
-            layout(list);
+            AppWalker.layout(list);
         }
         return list.getChildAt(position - list.getFirstVisiblePosition());
     }
@@ -195,27 +195,6 @@ public class ChatTabTest {
             if (v.getVisibility() == View.VISIBLE) texts.add(v.getText().toString());
         }
         return texts;
-    }
-
-    /** A finger pulls the list down from its top and lets go. */
-    private void pullDown(View pullList) {
-        layout(pullList);
-        float x = pullList.getWidth() / 2f;
-        long t = android.os.SystemClock.uptimeMillis();
-        pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, 10, 0));
-        for (int y = 40; y <= 500; y += 30) {
-            pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + y, android.view.MotionEvent.ACTION_MOVE, x, y, 0));
-        }
-        pullList.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 600, android.view.MotionEvent.ACTION_UP, x, 500, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void layout(View v) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View root = v.getRootView();
-        // the size of Robolectric's default screen
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 470);
     }
 
     private static View lastDialogView(int id) {
