@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,18 +98,8 @@ public class LoinUserDataActivityTest {
     /** Taps the picker's 确定 once the dialog is laid out. */
     private void submit(Dialog dialog) {
         walker.run(100);
-        View submit = find(dialog.getWindow().getDecorView(), "确定");
+        View submit = AppWalker.byText(dialog.getWindow().getDecorView(), "确定");
         walker.click(submit);
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

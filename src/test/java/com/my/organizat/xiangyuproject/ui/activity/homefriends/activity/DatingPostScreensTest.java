@@ -88,7 +88,7 @@ public class DatingPostScreensTest {
             walker.click(standard.findViewById(frame));
             Dialog picker = ShadowDialog.getLatestDialog();
             walker.run(100);
-            walker.click(byText(picker.getWindow().getDecorView(), "确定")); // each wheel's first option
+            walker.click(AppWalker.byText(picker.getWindow().getDecorView(), "确定")); // each wheel's first option
         }
         assertEquals("150cm  -  150cm", ((TextView) standard.findViewById(R.id.height)).getText().toString());
         for (int frame : new int[]{R.id.label_frame, R.id.type_frame, R.id.appearance_frame}) {
@@ -263,16 +263,6 @@ public class DatingPostScreensTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = byText(((ViewGroup) v).getChildAt(i), text);
                 if (r != null) return r;
             }
         return null;

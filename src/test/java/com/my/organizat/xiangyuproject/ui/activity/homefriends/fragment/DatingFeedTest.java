@@ -74,7 +74,7 @@ public class DatingFeedTest {
         Dialog filter = waitDialog(d -> d.findViewById(R.id.gender_frame) != null);
         walker.click(filter.findViewById(R.id.gender_frame));
         Dialog picker = waitDialog(d -> d != filter);
-        walker.click(byText(picker.getWindow().getDecorView(), "确定")); // the wheel's first option: 男
+        walker.click(AppWalker.byText(picker.getWindow().getDecorView(), "确定")); // the wheel's first option: 男
         assertEquals("男", ((TextView) filter.findViewById(R.id.gender)).getText().toString());
         walker.click(filter.findViewById(R.id.btn_ok));
         walker.run(1000);
@@ -135,16 +135,6 @@ public class DatingFeedTest {
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
-    }
-
-    private static View byText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View r = byText(((ViewGroup) v).getChildAt(i), text);
                 if (r != null) return r;
             }
         return null;
