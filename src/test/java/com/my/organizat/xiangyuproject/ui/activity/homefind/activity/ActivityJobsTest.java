@@ -126,9 +126,11 @@ public class ActivityJobsTest {
         refused(submit, "请填写真实姓名");
         ((EditText) row(fields, 0).findViewById(R.id.adapter_activity_sign_et_text)).setText("林夕");
         refused(submit, "请选择年龄段");
-        GridView ages = row(fields, 1).findViewById(R.id.adapter_activity_sign_gd_choice);
+        AppWalker.layout(fields); // the form's own rows, as on screen
+        GridView ages = fields.getChildAt(1).findViewById(R.id.adapter_activity_sign_gd_choice);
         tapRow(ages, 1);
-        TextView chosen = (TextView) ages.getAdapter().getView(1, null, ages), other = (TextView) ages.getAdapter().getView(0, null, ages);
+        AppWalker.layout(ages); // the grid lays its cells out again, as the next frame does
+        TextView chosen = ages.getChildAt(1).findViewById(R.id.adapter_grid_multi_name), other = ages.getChildAt(0).findViewById(R.id.adapter_grid_multi_name);
         assertTrue(chosen.isSelected() && !other.isSelected());
         assertNotEquals(other.getCurrentTextColor(), chosen.getCurrentTextColor());
         assertNotEquals(other.getBackground().getCurrent().getClass(), chosen.getBackground().getCurrent().getClass());
