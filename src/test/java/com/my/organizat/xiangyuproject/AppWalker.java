@@ -3,14 +3,21 @@ package com.my.organizat.xiangyuproject;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -18,6 +25,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
+import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.ChatReset;
 import com.my.organizat.xiangyuproject.date.api.model.ModelContactEntity;
 import com.my.organizat.xiangyuproject.hx.EMCHelper;
@@ -90,8 +98,7 @@ public final class AppWalker {
     /** Lets the main looper and the network run for up to maxMillis of app time. */
     public void run(long maxMillis) {
         for (long t = 0; t < maxMillis; t += 100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            sleep();
+            step();
         }
     }
 
@@ -120,9 +127,7 @@ public final class AppWalker {
         Activity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
         click(login.findViewById(R.id.tv_code));
-        for (int i = 0; i < 500 && server.lastCaptcha(phone) == null; i++) {
-            run(100);
-        }
+        until("the SMS code", 50000, () -> server.lastCaptcha(phone) != null);
         ((EditText) login.findViewById(R.id.edt_code)).setText(server.lastCaptcha(phone));
         click(login.findViewById(R.id.btn_login));
         return next(10000);
@@ -163,11 +168,16 @@ public final class AppWalker {
 
     /** Logs another member in through the server's API, as that member's own app would, and returns its token. */
     public String token(String phone) throws IOException {
-        call(null, "/public/captcha", "phone", phone);
-        return call(null, "/public/login", "phone", phone, "code", server.lastCaptcha(phone)).getJSONObject("result").getString("token");
+        return member(phone).getString("token");
     }
 
-    /** One call to the server in the app's wire format, the body given as keys and values; returns the reply. */
+    /** The same login; returns the member's UserInfo as the server sends it. */
+    public JSONObject member(String phone) throws IOException {
+        call(null, "/public/captcha", "phone", phone);
+        return call(null, "/public/login", "phone", phone, "code", server.lastCaptcha(phone)).getJSONObject("result");
+    }
+
+    /** One call to the server in the app's wire format, the body given as keys and values; fails unless it succeeds. */
     public JSONObject call(String token, String path, Object... keyValues) throws IOException {
         JSONObject body = new JSONObject();
         for (int i = 0; i < keyValues.length; i += 2) {
@@ -181,7 +191,17 @@ public final class AppWalker {
         return call(token, path, JSON.parseObject(json));
     }
 
+    /** The same, the body given as JSON; fails unless the server answers status 200. */
     public JSONObject call(String token, String path, JSONObject body) throws IOException {
+        JSONObject reply = reply(token, path, body);
+        if (reply.getIntValue("status") != 200) {
+            throw new AssertionError(path + ": " + reply);
+        }
+        return reply;
+    }
+
+    /** One call to the server in the app's wire format; returns the reply, a refusal too. */
+    public JSONObject reply(String token, String path, JSONObject body) throws IOException {
         JSONObject request = new JSONObject();
         request.put("user_token", token);
         request.put("post_body", body);
@@ -197,12 +217,49 @@ public final class AppWalker {
         }
     }
 
-    /** Runs the app until the condition holds, for up to 10 s of app time; whether it holds. */
-    public boolean until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            run(100);
+    /** A partner standard for the member of token, as the app's form sends it (posting needs one). */
+    public void datingStandard(String token) throws IOException {
+        JSONObject mate = new JSONObject();
+        mate.put("age_min", "18");
+        mate.put("age_max", "50");
+        call(token, "/date/date/mate-edit", "operation_type", 1, "MemberDateMate", mate);
+    }
+
+    /** A dating post by the member of token (who first sets a partner standard); returns its id. */
+    public String datingPost(String token, String title) throws IOException {
+        datingStandard(token);
+        JSONObject paste = new JSONObject();
+        paste.put("title", title);
+        paste.put("content", title + "，详情私聊");
+        paste.put("cover", server.url() + "files/a3.png");
+        paste.put("memberDateImages", new ArrayList<String>());
+        call(token, "/date/date/post", "operation_type", 1, "MemberDatePaste", paste);
+        JSONObject mine = call(token, "/member/release/index", "type", 1, "page", 1);
+        return mine.getJSONArray("result").getJSONObject(0).getString("data_id");
+    }
+
+    /** Runs the app until the condition holds, for up to 10 s; fails when it does not. */
+    public static void until(BooleanSupplier condition) {
+        until("the condition", 10000, condition);
+    }
+
+    public static void until(String what, BooleanSupplier condition) {
+        until(what, 10000, condition);
+    }
+
+    /**
+     * Runs the app until the condition holds, for up to maxMillis of app time and as long in real
+     * time (the network and the chat service answer on their own threads); fails naming what.
+     */
+    public static void until(String what, long maxMillis, BooleanSupplier condition) {
+        long end = System.nanoTime() + maxMillis * 1_000_000L;
+        for (long t = 0; !condition.getAsBoolean() && (t < maxMillis || System.nanoTime() < end); t += 100) {
+            step();
         }
-        return condition.getAsBoolean();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("waited for " + what);
+        }
     }
 
     /** Data rows the list shows (0 while it shows only its no-data row), after waiting up to 5 s for count of them. */
@@ -241,6 +298,114 @@ public final class AppWalker {
 
     public static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
+    /** The texts of every row the adapter makes, a line a row. */
+    public static String rows(AdapterView<?> list) {
+        StringBuilder sb = new StringBuilder();
+        Adapter a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getCount(); i++) {
+            sb.append(texts(a.getView(i, null, list))).append('\n');
+        }
+        return sb.toString();
+    }
+
+    /** The texts under v, each followed by '|'; a list inside gives its rows. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView) {
+            sb.append(((TextView) v).getText()).append('|');
+        }
+        if (v instanceof AbsListView) {
+            sb.append(rows((AbsListView) v));
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((ViewGroup) v).getChildAt(i)));
+            }
+        }
+        return sb.toString();
+    }
+
+    /** Texts of the views with this id that are on screen under root, in layout order. */
+    public static List<String> shownTexts(View root, int id) {
+        List<String> texts = new ArrayList<>();
+        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
+            texts.add(((TextView) root).getText().toString());
+        } else if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i), id));
+            }
+        }
+        return texts;
+    }
+
+    /** Taps the view that shows text, or the nearest tappable view around it. */
+    public static void tapText(View root, String text) {
+        View v = byText(root, text);
+        if (v == null) {
+            throw new AssertionError("nothing shows " + text);
+        }
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first fragment of the screen that is a cls. */
+    public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> cls) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) {
+                return cls.cast(f);
+            }
+        }
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    /** The first RecyclerView at or under v; null when there is none. */
+    public static RecyclerView findRecycler(View v) {
+        if (v instanceof RecyclerView) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
+                if (r != null) {
+                    return r;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static Intent intent(Class<?> cls) {
+        return new Intent(RuntimeEnvironment.getApplication(), cls);
+    }
+
+    /** A chat-service callback that fails the test on an error. */
+    public static EMCallBack callback() {
+        return new EMCallBack() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                throw new AssertionError(error);
+            }
+
+            @Override
+            public void onProgress(int progress, String status) {
+            }
+        };
     }
 
     /** The logged-in user's token. */
@@ -285,6 +450,12 @@ public final class AppWalker {
             }
             dir.delete();
         }
+    }
+
+    /** 100 ms of app time on the main looper, and a little real time for the app's other threads. */
+    private static void step() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        sleep();
     }
 
     private static void sleep() {

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +42,7 @@ public class MyReceiverTest {
         assertTrue(news instanceof NewsDetailActivity);
         assertEquals(1, news.getIntent().getIntExtra("type", 0));
         TextView title = news.findViewById(R.id.layout_news_detail_tv_title);
-        for (int i = 0; i < 50 && title.getText().length() == 0; i++) {
-            walker.run(100);
-        }
+        until(() -> title.getText().length() != 0);
         assertEquals("城市公园周末开放夜游", title.getText().toString());
 
         push("{\"type\":\"1\",\"article_title\":\"系统维护通知\"}");

@@ -1,13 +1,10 @@
 package com.my.organizat.xiangyuproject.hx;
 
+import static com.my.organizat.xiangyuproject.AppWalker.callback;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.ChatReset;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -27,10 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 /** The chat helper over the chat service: conversation list, new-message event, invitations. */
 @RunWith(RobolectricTestRunner.class)
@@ -74,7 +69,7 @@ public class EMCHelperTest {
         login("cat" + run);
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("hello", "dan" + run));
         login("dan" + run);
-        await(() -> events.contains(310));
+        until(() -> events.contains(310));
     }
 
     @Test
@@ -88,44 +83,14 @@ public class EMCHelperTest {
         user.setId("fay-id" + run);
         ((AppContext) RuntimeEnvironment.getApplication()).setUserInfo(user);
         login("fay" + run);
-        await(() -> !RealmDB.queryContactOther(false).isEmpty());
+        until(() -> !RealmDB.queryContactOther(false).isEmpty());
         List<ModelContactEntity> invitations = RealmDB.queryContactOther(false);
         assertEquals(1, invitations.size());
         assertEquals("Eve", invitations.get(0).getNickname());
         assertEquals("eve" + run, invitations.get(0).getEasemob_id());
     }
 
-    /** Waiting events reach the listeners on the chat service's thread once the login has completed. */
-    private static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        assertTrue(condition.getAsBoolean());
-    }
-
     private static void login(String user) {
         EMClient.getInstance().login(user, "pw", callback());
-    }
-
-    private static EMCallBack callback() {
-        return new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        };
     }
 }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,9 +58,7 @@ public class WebViewActivityTest {
         Activity detail = walker.open(NewsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
         TextView title = detail.findViewById(R.id.layout_news_detail_tv_title);
-        for (int i = 0; i < 50 && title.getText().length() == 0; i++) {
-            walker.run(100);
-        }
+        until(() -> title.getText().length() != 0);
         walker.click(detail.findViewById(R.id.layout_news_detail_iv_ad_top));
         Activity link = walker.next(1000);
         assertTrue(link instanceof WebViewActivity);

@@ -1,5 +1,8 @@
 package com.my.organizat.xiangyuproject.ui.fragment;
 
+import static com.my.organizat.xiangyuproject.AppWalker.shownTexts;
+import static com.my.organizat.xiangyuproject.AppWalker.text;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,9 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The encounter tab as member 1 (林小夕, Shanghai) sees it once the location permissions are
@@ -65,18 +65,18 @@ public class HomeEncounterFragmentTest {
         View card = card(0);
         assertEquals("0", text(card, R.id.meet_tv_attention_number));
         walker.click(card.findViewById(R.id.meet_img_attention));
-        await(() -> "1".equals(text(card(0), R.id.meet_tv_attention_number)));
+        until(() -> "1".equals(text(card(0), R.id.meet_tv_attention_number)));
         assertEquals("关注成功", ShadowToast.getTextOfLatestToast());
 
         walker.click(card(0).findViewById(R.id.meet_img_like));
-        await(() -> "1".equals(text(card(0), R.id.meet_tv_like_number)));
+        until(() -> "1".equals(text(card(0), R.id.meet_tv_like_number)));
         walker.run(1000); // the like animation ends and the icon takes taps again
         walker.click(card(0).findViewById(R.id.meet_img_like));
         assertEquals("您已经赞过了", ShadowToast.getTextOfLatestToast());
 
         // reloading the cards (the tab tapped again) shows what the server kept
         walker.click(tabButton(0));
-        await(() -> "1".equals(text(card(0), R.id.meet_tv_like_number)) && "1".equals(text(card(0), R.id.meet_tv_attention_number)));
+        until(() -> "1".equals(text(card(0), R.id.meet_tv_like_number)) && "1".equals(text(card(0), R.id.meet_tv_attention_number)));
         walker.run(1000);
         walker.click(card(0).findViewById(R.id.meet_img_like));
         assertEquals("您已经赞过了", ShadowToast.getTextOfLatestToast());
@@ -87,7 +87,7 @@ public class HomeEncounterFragmentTest {
         openTab();
         walker.click(tab.findViewById(R.id.layout_meet_like));
         Dialog sheet = ShadowDialog.getLatestDialog();
-        await(() -> shownTexts(sheet.getWindow().getDecorView(), R.id.user_nickname).size() == 4);
+        until(() -> shownTexts(sheet.getWindow().getDecorView(), R.id.user_nickname).size() == 4);
         assertEquals(Arrays.asList("糖糖", "小鹿", "阿杰", "老周"), shownTexts(sheet.getWindow().getDecorView(), R.id.user_nickname));
 
         walker.click(sheet.findViewById(R.id.layou_refresh));
@@ -100,15 +100,15 @@ public class HomeEncounterFragmentTest {
         assertFalse(sheet.isShowing());
         EncounterTAActivity card = (EncounterTAActivity) walker.next(1000);
         assertEquals("3", card.getIntent().getStringExtra("id"));
-        await(() -> "糖糖".equals(text(card.getWindow().getDecorView(), R.id.meet_tv_nickname)));
+        until(() -> "糖糖".equals(text(card.getWindow().getDecorView(), R.id.meet_tv_nickname)));
     }
 
     @Test
     public void listsAndNearbyShowTheirRows() throws Exception {
         openTab();
         String mine = AppContext.getInstance().getUserInfo().getToken();
-        post("/meet/meet/follow-cancel", mine, "member_id", 5, "type", 1);              // I follow 小鹿
-        post("/meet/meet/follow-cancel", walker.token("13800000002"), "member_id", 1, "type", 1); // 阿杰 follows me
+        walker.call(mine, "/meet/meet/follow-cancel", "member_id", 5, "type", 1);              // I follow 小鹿
+        walker.call(walker.token("13800000002"), "/meet/meet/follow-cancel", "member_id", 1, "type", 1); // 阿杰 follows me
 
         pickList(R.id.popu_encounter_meet_tv_my_follow);
         assertEquals("我的关注", text(tab, R.id.activity_main_head_meet_tv_meet));
@@ -128,7 +128,7 @@ public class HomeEncounterFragmentTest {
         assertEquals(Arrays.asList("小鹿", "糖糖", "阿杰"), met);
 
         walker.click(tab.findViewById(R.id.activity_main_head_ll_nearby));
-        await(() -> listNames().size() == 4 && !listNames().contains("林小夕"));
+        until(() -> listNames().size() == 4 && !listNames().contains("林小夕"));
         assertEquals(Arrays.asList("阿杰", "小鹿", "糖糖", "老周"), listNames());
     }
 
@@ -139,27 +139,27 @@ public class HomeEncounterFragmentTest {
         PopupWindow genders = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         walker.click(genders.getContentView().findViewById(R.id.dialog_gender_choose_boy));
         assertFalse(genders.isShowing());
-        await(() -> cards().getAdapter().getItemCount() == 2);
+        until(() -> cards().getAdapter().getItemCount() == 2);
         assertEquals(Arrays.asList("阿杰", "老周"), cardNames());
 
         walker.click(tab.findViewById(R.id.activity_main_head_ll_nearby));
-        await(() -> listNames().size() == 4);
+        until(() -> listNames().size() == 4);
         walker.click(tab.findViewById(R.id.activity_main_head_ll_nearby)); // the arrow opens the nearby filter
         PopupWindow nearby = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         walker.click(nearby.getContentView().findViewById(R.id.popu_nearby_female));
-        await(() -> listNames().size() == 2);
+        until(() -> listNames().size() == 2);
         assertEquals(Arrays.asList("小鹿", "糖糖"), listNames());
     }
 
     @Test
     public void noticeStripScrollsGiftNewsThenHides() throws Exception {
-        post("/meet/meet/gifts", walker.token("13800000002"), "member_id", 3, "gift_id", 1, "number", 1);
+        walker.call(walker.token("13800000002"), "/meet/meet/gifts", "member_id", 3, "gift_id", 1, "number", 1);
         openTab();
         View strip = tab.findViewById(R.id.layout_view);
         assertEquals(View.VISIBLE, strip.getVisibility());
         assertEquals("阿杰 送给 糖糖 玫瑰", text(tab, R.id.activity_encounter_horse_lamp));
         // the server asks for two passes of its one line; then the strip hides again
-        await(() -> strip.getVisibility() == View.INVISIBLE, 60000);
+        until("the strip hidden", 60000, () -> strip.getVisibility() == View.INVISIBLE);
     }
 
     // ---- helpers ----
@@ -177,7 +177,7 @@ public class HomeEncounterFragmentTest {
         int[] granted = new int[request.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);
         main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
-        await(() -> cards().getChildCount() > 0);
+        until(() -> cards().getChildCount() > 0);
     }
 
     private RecyclerView cards() {
@@ -204,10 +204,6 @@ public class HomeEncounterFragmentTest {
         return ((ViewGroup) ((ViewGroup) main.findViewById(R.id.common_tab_layout)).getChildAt(0)).getChildAt(index);
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** Opens the meet dropdown from the title's arrow and picks one list. */
     private void pickList(int item) {
         walker.run(400); // the arrow turns back after the last pick
@@ -216,43 +212,12 @@ public class HomeEncounterFragmentTest {
         assertTrue(menu.isShowing());
         walker.click(menu.getContentView().findViewById(item));
         assertFalse(menu.isShowing());
-        await(() -> !listNames().isEmpty());
+        until(() -> !listNames().isEmpty());
     }
 
     /** Names on the rows the encounter list shows. */
     private List<String> listNames() {
         PullToRefreshListView list = (PullToRefreshListView) tab.findViewById(R.id.meet_list);
         return shownTexts(list.getRefreshableView(), R.id.list_item_tv_nickname);
-    }
-
-    /** Texts of the views with this id that are on screen under root, in layout order. */
-    private static List<String> shownTexts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
-            texts.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return texts;
-    }
-
-    /** A call to the stub server as the app makes it (form field request = token + post body). */
-    private JSONObject post(String path, String token, Object... body) throws Exception {
-        JSONObject reply = walker.call(token, path, body);
-        assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
-        return reply;
-    }
-
-    private void await(BooleanSupplier condition) {
-        await(condition, 10000);
-    }
-
-    private void await(BooleanSupplier condition, long maxMillis) {
-        for (long t = 0; t < maxMillis && !condition.getAsBoolean(); t += 100) {
-            walker.run(100);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.fragment;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,9 +57,7 @@ public class HomeFindFragmentTest {
         List<String> names = Arrays.asList("圈子", "活动", "信息", "商城");
         List<Class<?>> screens = Arrays.asList(CircleOfFriendsActivity.class, ActivityCenterActivity.class,
                 ClassifiedInfoActivity.class, OnlineShopActivity.class);
-        for (int i = 0; i < 100 && list.getChildCount() < list.getHeaderViewsCount() + names.size(); i++) {
-            walker.run(100);
-        }
+        until(() -> list.getChildCount() >= list.getHeaderViewsCount() + names.size());
         assertEquals("发现", ((TextView) page.findViewById(R.id.head_center_title)).getText().toString());
         assertEquals("the ad and web screens read the voucher", AppContext.getInstance().getUserInfo().getToken(),
                 AppContext.getInstance().getUserInfo().getVoucher());

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.fragment;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -79,9 +80,7 @@ public class HomeNewsFragmentTest {
         Fragment f = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page);
         assertTrue(f instanceof HotSpotFragment);
         ListView list = ((PullToRefreshListView) f.getView().findViewById(R.id.fragment_hot_spot_list_view)).getRefreshableView();
-        for (int i = 0; i < 50 && rows(list).isEmpty(); i++) {
-            walker.run(100);
-        }
+        until(() -> !rows(list).isEmpty());
         return list;
     }
 

@@ -1,5 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.fragment;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
+import static com.my.organizat.xiangyuproject.AppWalker.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,15 +55,13 @@ public class HomeUserInfoTest {
         assertEquals("签到", sign.getText().toString());
 
         walker.click(sign);
-        for (int i = 0; i < 50 && !"125".equals(text(main, R.id.tv_credits)); i++) {
-            walker.run(100);
-        }
+        until(() -> "125".equals(text(main, R.id.tv_credits)));
         assertEquals("125", text(main, R.id.tv_credits));
         assertEquals("+5", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_sign_num)).getText().toString());
         assertEquals("已签到", sign.getText().toString());
         // a second tap can't be made, and the server refuses a second sign-in the same day
         assertFalse(sign.isClickable());
-        JSONObject again = walker.call(AppContext.getInstance().getUserInfo().getToken(), "/member/sign/index", "{}");
+        JSONObject again = walker.reply(AppContext.getInstance().getUserInfo().getToken(), "/member/sign/index", new JSONObject());
         assertEquals("今天已经签到过了", again.getString("msg"));
         assertEquals("125", AppContext.getInstance().getUserInfo().getIntegral());
     }
@@ -79,10 +79,6 @@ public class HomeUserInfoTest {
         assertTrue(main.isFinishing());
         assertEquals("", UserCache.USER.getValue(main));
         assertNull(AppContext.getInstance().getUserInfo().getToken());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
 }

@@ -1,5 +1,9 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeencounter;
 
+import static com.my.organizat.xiangyuproject.AppWalker.me;
+import static com.my.organizat.xiangyuproject.AppWalker.shownTexts;
+import static com.my.organizat.xiangyuproject.AppWalker.text;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,9 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppContext;
@@ -31,10 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * A member's card as member 1 (林小夕, 120 points) sees it, opened as the encounter screens open
@@ -59,23 +58,23 @@ public class EncounterTATest {
         assertEquals("关注TA", text(card, R.id.ta_tv_attention));
 
         walker.click(card.findViewById(R.id.ta_button_attention));
-        await(() -> "已关注".equals(text(card, R.id.ta_tv_attention)));
+        until(() -> "已关注".equals(text(card, R.id.ta_tv_attention)));
         assertEquals("1", text(card, R.id.ta_fans));
         walker.click(card.findViewById(R.id.ta_button_attention));
-        await(() -> "关注TA".equals(text(card, R.id.ta_tv_attention)));
+        until(() -> "关注TA".equals(text(card, R.id.ta_tv_attention)));
         assertEquals("0", text(card, R.id.ta_fans));
 
         assertEquals("12", text(card, R.id.ta_cloud));
         Dialog gifts = openGifts(card);
         assertEquals("我的积分:120", text(gifts, R.id.git_tv_integral));
         pick(gifts, R.id.gif_list_view, 3); // 钻戒: 100 points, 150 charm
-        await(() -> "162".equals(text(card, R.id.ta_cloud)));
+        until(() -> "162".equals(text(card, R.id.ta_cloud)));
         assertEquals("赠送成功", ShadowToast.getTextOfLatestToast());
 
         gifts = openGifts(card);
         assertEquals("我的积分:20", text(gifts, R.id.git_tv_integral));
         pick(gifts, R.id.gif_list_view, 3);
-        await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("162", text(card, R.id.ta_cloud));
         assertEquals("20", AppContext.getInstance().getUserInfo().getIntegral());
     }
@@ -83,8 +82,8 @@ public class EncounterTATest {
     @Test
     public void cardMenuRemarksBlacklistsShieldsReportsAndDeletes() throws Exception {
         walker.login(ME);
-        post("/chat/friends/add-friend-check", myToken(), "member_id", 2);
-        post("/chat/friends/add-friend", walker.token("13800000002"), "member_id", 1);
+        walker.call(me(), "/chat/friends/add-friend-check", "member_id", 2);
+        walker.call(walker.token("13800000002"), "/chat/friends/add-friend", "member_id", 1);
         Activity card = openCard("2");
         assertEquals("发消息", text(card, R.id.ta_tv_add_news));
 
@@ -95,12 +94,12 @@ public class EncounterTATest {
         Dialog remark = latestDialog();
         ((EditText) remark.findViewById(R.id.et_dialog_center_input)).setText("小杰");
         walker.click(remark.findViewById(R.id.tv_dialog_center_sure));
-        await(() -> "小杰( 阿杰 )".equals(text(card, R.id.meet_tv_nickname)));
+        until(() -> "小杰( 阿杰 )".equals(text(card, R.id.meet_tv_nickname)));
 
         walker.click(openMenu(card).findViewById(R.id.dialog_ta_enc_shielding_blacklist));
-        await(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "已拉黑".equals(ShadowToast.getTextOfLatestToast()));
         walker.click(openMenu(card).findViewById(R.id.dialog_ta_enc_shielding_or_not));
-        await(() -> "已屏蔽".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "已屏蔽".equals(ShadowToast.getTextOfLatestToast()));
 
         walker.click(openMenu(card).findViewById(R.id.dialog_ta_enc_report));
         walker.click(latestDialog().findViewById(R.id.dialog_ta_enc_report_other));
@@ -110,7 +109,7 @@ public class EncounterTATest {
         assertTrue(other.isShowing());
         ((EditText) other.findViewById(R.id.et_dialog_center_input)).setText("冒充他人");
         walker.click(other.findViewById(R.id.tv_dialog_center_sure));
-        await(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
+        until(() -> "举报成功，我们会尽快处理".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(other.isShowing());
 
         // the card opened again shows what the server kept
@@ -121,7 +120,7 @@ public class EncounterTATest {
         assertEquals("移除黑名单", text(menu, R.id.dialog_ta_enc_shielding_blacklist));
         walker.click(menu.findViewById(R.id.dialog_ta_enc_delete));
         walker.click(latestDialog().findViewById(R.id.tv_dialog_center_sure));
-        await(() -> "加好友".equals(text(again, R.id.ta_tv_add_news)));
+        until(() -> "加好友".equals(text(again, R.id.ta_tv_add_news)));
         menu = openMenu(again); // remark and delete are for friends only
         assertEquals(View.GONE, menu.findViewById(R.id.dialog_ta_enc_set_remark).getVisibility());
         assertEquals(View.GONE, menu.findViewById(R.id.dialog_ta_enc_delete).getVisibility());
@@ -144,26 +143,26 @@ public class EncounterTATest {
         words.setText("周末一起打球");
         assertEquals("6/30", text(request, R.id.tv_news_number));
         walker.click(send);
-        await(request::isFinishing);
+        until(request::isFinishing);
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
 
         // 阿杰 accepts the request the server kept; the card then offers a message
-        post("/chat/friends/add-friend", walker.token("13800000002"), "member_id", 1);
+        walker.call(walker.token("13800000002"), "/chat/friends/add-friend", "member_id", 1);
         assertEquals("发消息", text(openCard("2"), R.id.ta_tv_add_news));
     }
 
     @Test
     public void charmGridShowsReceivedGifts() throws Exception {
         String jie = walker.token("13800000002");
-        post("/meet/meet/gifts", walker.token("13800000003"), "member_id", 2, "gift_id", 1, "number", 2); // 糖糖 gives 阿杰 2 roses
-        post("/meet/meet/gifts", jie, "member_id", 1, "gift_id", 2, "number", 1);                    // 阿杰 gives me chocolate
+        walker.call(walker.token("13800000003"), "/meet/meet/gifts", "member_id", 2, "gift_id", 1, "number", 2); // 糖糖 gives 阿杰 2 roses
+        walker.call(jie, "/meet/meet/gifts", "member_id", 1, "gift_id", 2, "number", 1);                    // 阿杰 gives me chocolate
         walker.login(ME);
 
         Activity card = openCard("2");
         walker.click(card.findViewById(R.id.ta_cloud));
         Activity charm = walker.next(1000);
         assertEquals(EncounterTaCharmActivity.class, charm.getClass());
-        await(() -> shownTexts(grid(charm), R.id.charm_tv_gift_number).size() == 1);
+        until(() -> shownTexts(grid(charm), R.id.charm_tv_gift_number).size() == 1);
         assertEquals(Arrays.asList("2"), shownTexts(grid(charm), R.id.charm_tv_gift_number));
         assertEquals("魅力值+10", shownTexts(grid(charm), R.id.charm_tv_number).get(0));
 
@@ -172,7 +171,7 @@ public class EncounterTATest {
         walker.click(mine.findViewById(R.id.ta_cloud));
         Activity myGifts = walker.next(1000);
         assertEquals("我的礼物", text(myGifts, R.id.head_center_title));
-        await(() -> shownTexts(grid(myGifts), R.id.charm_tv_gift_number).size() == 1);
+        until(() -> shownTexts(grid(myGifts), R.id.charm_tv_gift_number).size() == 1);
         assertEquals("魅力值+12", shownTexts(grid(myGifts), R.id.charm_tv_number).get(0));
         pick((AdapterView<?>) grid(myGifts), 0);
         Intent detail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -185,15 +184,15 @@ public class EncounterTATest {
     @Test
     public void encounterHistoryListsOurMeets() throws Exception {
         walker.login(ME);
-        post("/meet/home/index", myToken(), "longitude", "121.4737", "latitude", "31.2304", "page", 1); // meets everyone within 5 km
+        walker.call(me(), "/meet/home/index", "longitude", "121.4737", "latitude", "31.2304", "page", 1); // meets everyone within 5 km
         Activity card = openCard("2");
         walker.click(card.findViewById(R.id.ta_layout_recording));
         Activity history = walker.next(1000);
         assertEquals(EncounterAnnalActivity.class, history.getClass());
         assertEquals("阿杰", text(history, R.id.annal_tv_nickname));
-        await(() -> "共相遇1次".equals(text(history, R.id.annal_tv_number)));
+        until(() -> "共相遇1次".equals(text(history, R.id.annal_tv_number)));
         PullToRefreshListView list = (PullToRefreshListView) history.findViewById(R.id.recording_list);
-        await(() -> !shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).isEmpty());
+        until(() -> !shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).isEmpty());
         assertTrue(shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).get(0).matches("相距约\\d+米"));
     }
 
@@ -202,7 +201,7 @@ public class EncounterTATest {
     private Activity openCard(String id) {
         Activity card = walker.open(EncounterTAActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EncounterTAActivity.class).putExtra("id", id));
-        await(() -> card.findViewById(R.id.contentScrollView).getVisibility() == View.VISIBLE);
+        until(() -> card.findViewById(R.id.contentScrollView).getVisibility() == View.VISIBLE);
         walker.run(300);
         return card;
     }
@@ -242,41 +241,5 @@ public class EncounterTATest {
     private void pick(AdapterView<?> rows, int position) {
         rows.performItemClick(rows.getChildAt(position - rows.getFirstVisiblePosition()), position, rows.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Object owner, int id) {
-        View view = owner instanceof Dialog ? ((Dialog) owner).findViewById(id) : owner instanceof Activity ? ((Activity) owner).findViewById(id) : ((View) owner).findViewById(id);
-        return ((TextView) view).getText().toString();
-    }
-
-    /** Texts of the views with this id that are on screen under root, in layout order. */
-    private static List<String> shownTexts(View root, int id) {
-        List<String> texts = new ArrayList<>();
-        if (root.getId() == id && root.isShown() && root.getWidth() > 0) {
-            texts.add(((TextView) root).getText().toString());
-        } else if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                texts.addAll(shownTexts(((ViewGroup) root).getChildAt(i), id));
-            }
-        }
-        return texts;
-    }
-
-    private static String myToken() {
-        return AppContext.getInstance().getUserInfo().getToken();
-    }
-
-    /** A call to the stub server as the app makes it (form field request = token + post body). */
-    private JSONObject post(String path, String token, Object... body) throws Exception {
-        JSONObject reply = walker.call(token, path, body);
-        assertEquals(reply.toJSONString(), 200, reply.getIntValue("status"));
-        return reply;
-    }
-
-    private void await(BooleanSupplier condition) {
-        for (long t = 0; t < 10000 && !condition.getAsBoolean(); t += 100) {
-            walker.run(100);
-        }
-        assertTrue("condition not met in time", condition.getAsBoolean());
     }
 }

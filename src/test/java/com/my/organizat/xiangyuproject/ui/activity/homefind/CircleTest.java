@@ -1,5 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind;
 
+import static com.my.organizat.xiangyuproject.AppWalker.me;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -22,7 +24,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.luck.picture.lib.PictureSelectorActivity;
-import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
 import com.my.organizat.xiangyuproject.date.adapter.pager.MyPagerAdapter;
@@ -44,7 +45,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The circle (圈子): feed and like, post detail (comment, reply, delete), circle messages, publishing
@@ -76,15 +76,15 @@ public class CircleTest {
         post(walker.token("13800000002"), "阿杰的周末", "1");
         CircleOfFriendsActivity circle = openCircle();
 
-        await("post in 推荐 and 遇见", () -> row(feed(circle, RECOMMEND), "阿杰的周末") != null && row(feed(circle, MEET), "阿杰的周末") != null);
+        until("post in 推荐 and 遇见", () -> row(feed(circle, RECOMMEND), "阿杰的周末") != null && row(feed(circle, MEET), "阿杰的周末") != null);
         assertNotNull("遇见 shows the circle ad", row(feed(circle, MEET), "健身房体验卡免费领"));
         TextView like = row(feed(circle, RECOMMEND), "阿杰的周末").findViewById(R.id.tv_liked);
         assertEquals("0", like.getText().toString());
         walker.click(like);
-        await("like answered", like::isClickable);
+        until("like answered", like::isClickable);
 
         CircleOfFriendsActivity again = openCircle();
-        await("feed reloaded", () -> row(feed(again, RECOMMEND), "阿杰的周末") != null);
+        until("feed reloaded", () -> row(feed(again, RECOMMEND), "阿杰的周末") != null);
         TextView stored = row(feed(again, RECOMMEND), "阿杰的周末").findViewById(R.id.tv_liked);
         assertEquals("1", stored.getText().toString());
         assertTrue(stored.isSelected());
@@ -95,28 +95,28 @@ public class CircleTest {
         walker.login("13800000001");
         String jie = walker.token("13800000002");
         String id = post(jie, "阿杰的问题", "1");
-        call(jie, "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "有人去吗");
+        walker.call(jie, "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "有人去吗");
         CircleOfFriendsActivity circle = openCircle();
-        await("post shown", () -> row(feed(circle, RECOMMEND), "阿杰的问题") != null);
+        until("post shown", () -> row(feed(circle, RECOMMEND), "阿杰的问题") != null);
         assertEquals("1", count(circle, RECOMMEND, "阿杰的问题"));
 
         DetailsCirCleOfFriendsActivity detail = (DetailsCirCleOfFriendsActivity) openRow(feed(circle, RECOMMEND), "阿杰的问题");
         ListView comments = detail.findViewById(R.id.nsl_comments);
-        await("comments loaded", () -> row(comments, "有人去吗") != null);
+        until("comments loaded", () -> row(comments, "有人去吗") != null);
         send(detail, "我也想去");
-        await("comment shown", () -> row(comments, "我也想去") != null);
+        until("comment shown", () -> row(comments, "我也想去") != null);
         assertEquals("feed row counts the new comment", "2", count(circle, RECOMMEND, "阿杰的问题"));
 
         comments.performItemClick(row(comments, "有人去吗"), comments.getPositionForView(row(comments, "有人去吗")), 0);
         assertEquals("阿杰:", ((EditText) detail.findViewById(R.id.et_detail_input)).getHint().toString());
         send(detail, "周六见");
-        await("reply shown", () -> row(comments, "回复阿杰：周六见") != null);
+        until("reply shown", () -> row(comments, "回复阿杰：周六见") != null);
         assertEquals("说点什么...", ((EditText) detail.findViewById(R.id.et_detail_input)).getHint().toString());
 
         walker.click(row(comments, "我也想去").findViewById(R.id.adapter_circle_del));
         confirmDelete();
-        await("own comment removed", () -> row(comments, "我也想去") == null);
-        JSONArray stored = call(jie, "/discover/dynamic/comment", "dynamic_id", id, "page", 1).getJSONArray("result");
+        until("own comment removed", () -> row(comments, "我也想去") == null);
+        JSONArray stored = walker.call(jie, "/discover/dynamic/comment", "dynamic_id", id, "page", 1).getJSONArray("result");
         assertEquals(2, stored.size());
         assertEquals("周六见", stored.getJSONObject(0).getString("comment_content"));
         assertEquals("阿杰", stored.getJSONObject(0).getString("member_nick_name_to"));
@@ -126,32 +126,32 @@ public class CircleTest {
     @Test
     public void detailChangesOnlyTheSamePostInEveryTab() throws Exception {
         walker.login("13800000001");
-        String id = post(myToken(), "我的旧帖", "1");
+        String id = post(me(), "我的旧帖", "1");
         // The detail loads in a chain (post, likers, comments): a seeded comment shows when it is done,
         // and a like tapped earlier is wiped by the likers' answer still on its way.
-        call(myToken(), "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "先说一句");
+        walker.call(me(), "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "先说一句");
         CircleOfFriendsActivity circle = openCircle();
         EventBus.getDefault().register(this);
-        await("post in 推荐 and 遇见", () -> row(feed(circle, RECOMMEND), "我的旧帖") != null && row(feed(circle, MEET), "我的旧帖") != null);
+        until("post in 推荐 and 遇见", () -> row(feed(circle, RECOMMEND), "我的旧帖") != null && row(feed(circle, MEET), "我的旧帖") != null);
         String adComments = count(circle, MEET, "健身房体验卡免费领");
 
         DetailsCirCleOfFriendsActivity detail = (DetailsCirCleOfFriendsActivity) openRow(feed(circle, RECOMMEND), "我的旧帖");
         TextView like = detail.findViewById(R.id.tv_liked);
-        await("detail loaded", () -> "我的旧帖".equals(((TextView) detail.findViewById(R.id.tv_circle_content)).getText().toString())
+        until("detail loaded", () -> "我的旧帖".equals(((TextView) detail.findViewById(R.id.tv_circle_content)).getText().toString())
                 && row(detail.findViewById(R.id.nsl_comments), "先说一句") != null);
         walker.click(like);
-        await("like answered", () -> like.isClickable() && detail.findViewById(R.id.rl_liked).isShown());
+        until("like answered", () -> like.isClickable() && detail.findViewById(R.id.rl_liked).isShown());
         assertEquals("已赞", like.getText().toString());
         assertEquals("1", ((TextView) row(feed(circle, MEET), "我的旧帖").findViewById(R.id.tv_liked)).getText().toString());
         send(detail, "补充一句");
-        await("comment shown", () -> row(detail.findViewById(R.id.nsl_comments), "补充一句") != null);
+        until("comment shown", () -> row(detail.findViewById(R.id.nsl_comments), "补充一句") != null);
         assertEquals("2", count(circle, RECOMMEND, "我的旧帖"));
         assertEquals("2", count(circle, MEET, "我的旧帖"));
         assertEquals("遇见's ad keeps its count", adComments, count(circle, MEET, "健身房体验卡免费领"));
 
         walker.click(detail.findViewById(R.id.tv_details_delete));
         confirmDelete();
-        await("detail closed", detail::isFinishing);
+        until("detail closed", detail::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         walker.run(300);
         assertNull(row(feed(circle, RECOMMEND), "我的旧帖"));
@@ -163,26 +163,26 @@ public class CircleTest {
     @Test
     public void circleMessagesListLikeAndCommentThenClear() throws Exception {
         walker.login("13800000001");
-        String id = post(myToken(), "今天的晚霞", "1");
+        String id = post(me(), "今天的晚霞", "1");
         String jie = walker.token("13800000002");
-        call(jie, "/discover/dynamic/support", "dynamic_id", id, "type", 1);
-        call(jie, "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "真好看");
+        walker.call(jie, "/discover/dynamic/support", "dynamic_id", id, "type", 1);
+        walker.call(jie, "/discover/dynamic/comment_add", "dynamic_id", id, "comment_content", "真好看");
         CircleOfFriendsActivity circle = openCircle();
         View header = circle.findViewById(R.id.ll_circle_new_msg);
         TextView count = circle.findViewById(R.id.tv_new_msg);
-        await("new-message header", () -> header.isShown() && count.getText().length() > 0);
+        until("new-message header", () -> header.isShown() && count.getText().length() > 0);
         assertEquals("2条新消息", count.getText().toString());
 
         walker.click(header);
         NewMeaasgeActivity messages = (NewMeaasgeActivity) walker.next(2000);
         ListView list = ((PullToRefreshListView) messages.findViewById(R.id.activity_home_user_new_msg_pull_to_refresh)).getRefreshableView();
-        await("messages listed", () -> row(list, "赞了你的动态") != null && row(list, "真好看") != null);
+        until("messages listed", () -> row(list, "赞了你的动态") != null && row(list, "真好看") != null);
         assertNotNull(row(row(list, "真好看"), "阿杰"));
         DetailsCirCleOfFriendsActivity post = (DetailsCirCleOfFriendsActivity) openRow(list, "真好看");
-        await("the message's post opened", () -> "今天的晚霞".equals(((TextView) post.findViewById(R.id.tv_circle_content)).getText().toString()));
+        until("the message's post opened", () -> "今天的晚霞".equals(((TextView) post.findViewById(R.id.tv_circle_content)).getText().toString()));
 
         walker.click(messages.findViewById(R.id.head_right_title));
-        await("list cleared", () -> row(list, "阿杰") == null);
+        until("list cleared", () -> row(list, "阿杰") == null);
         NewMeaasgeActivity reopened = walker.open(NewMeaasgeActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewMeaasgeActivity.class));
         walker.run(500);
         assertNull(row(((PullToRefreshListView) reopened.findViewById(R.id.activity_home_user_new_msg_pull_to_refresh)).getRefreshableView(), "阿杰"));
@@ -210,16 +210,16 @@ public class CircleTest {
         walker.click(publish.findViewById(R.id.rl_location));
         SelectAddressActivity place = (SelectAddressActivity) walker.next(2000);
         ListView places = place.findViewById(R.id.address_list);
-        await("places listed", () -> places.getChildCount() == 2);
+        until("places listed", () -> places.getChildCount() == 2);
         String chosen = ((TextView) places.getChildAt(1).findViewById(R.id.adapter_address_tv_name)).getText().toString();
         places.performItemClick(places.getChildAt(1), 1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(chosen, ((TextView) publish.findViewById(R.id.tv_location)).getText().toString());
 
         walker.click(publish.findViewById(R.id.head_right_title));
-        await("published", publish::isFinishing);
+        until("published", publish::isFinishing);
         CircleOfFriendsActivity circle = openCircle();
-        await("post in 遇见", () -> row(feed(circle, MEET), "三张照片") != null);
+        until("post in 遇见", () -> row(feed(circle, MEET), "三张照片") != null);
         View row = row(feed(circle, MEET), "三张照片");
         assertEquals(chosen, ((TextView) row.findViewById(R.id.tv_isLocation_or_details)).getText().toString());
         assertEquals(3, ((ViewGroup) row.findViewById(R.id.ngv_pics)).getChildCount());
@@ -237,8 +237,8 @@ public class CircleTest {
 
         ((EditText) publish.findViewById(R.id.et_input)).setText("只有文字");
         walker.click(button);
-        await("published", publish::isFinishing);
-        JSONObject mine = call(myToken(), "/member/dynamic/index", "page", 1).getJSONArray("result").getJSONObject(0);
+        until("published", publish::isFinishing);
+        JSONObject mine = walker.call(me(), "/member/dynamic/index", "page", 1).getJSONArray("result").getJSONObject(0);
         assertEquals("只有文字", mine.getString("dynamic_content"));
     }
 
@@ -246,28 +246,28 @@ public class CircleTest {
     public void adDetailLikesCommentsAndDeletesComment() throws Exception {
         walker.login("13800000001");
         CircleOfFriendsActivity circle = openCircle();
-        await("ad in 遇见", () -> row(feed(circle, MEET), "健身房体验卡免费领") != null);
+        until("ad in 遇见", () -> row(feed(circle, MEET), "健身房体验卡免费领") != null);
         AdvertisementActivity ad = (AdvertisementActivity) openRow(feed(circle, MEET), "健身房体验卡免费领");
         TextView like = ad.findViewById(R.id.tv_advertisement_liked);
-        await("ad loaded", () -> "活力健身".equals(((TextView) ad.findViewById(R.id.tv_advertisement_name)).getText().toString()));
+        until("ad loaded", () -> "活力健身".equals(((TextView) ad.findViewById(R.id.tv_advertisement_name)).getText().toString()));
         assertEquals("点赞", like.getText().toString());
         walker.click(like);
-        await("liked", () -> "已赞".equals(like.getText().toString()));
+        until("liked", () -> "已赞".equals(like.getText().toString()));
 
         ((EditText) ad.findViewById(R.id.et_detail_input)).setText("领到了");
         walker.click(ad.findViewById(R.id.btn_detail_send));
         ListView comments = ad.findViewById(R.id.nsl_comments);
-        await("comment shown", () -> row(comments, "领到了") != null);
+        until("comment shown", () -> row(comments, "领到了") != null);
 
         AdvertisementActivity again = walker.open(AdvertisementActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdvertisementActivity.class)
                 .putExtra("id", 2).putExtra("type", 2));
         ListView stored = again.findViewById(R.id.nsl_comments);
-        await("stored comment and like", () -> row(stored, "领到了") != null
+        until("stored comment and like", () -> row(stored, "领到了") != null
                 && "已赞".equals(((TextView) again.findViewById(R.id.tv_advertisement_liked)).getText().toString()));
         walker.click(row(stored, "领到了").findViewById(R.id.adapter_circle_del));
         confirmDelete();
-        await("comment removed", () -> row(stored, "领到了") == null);
-        assertEquals(0, call(myToken(), "/public/ad-detail", "ad_id", 2, "page", 1).getJSONObject("result").getJSONArray("comment_newest").size());
+        until("comment removed", () -> row(stored, "领到了") == null);
+        assertEquals(0, walker.call(me(), "/public/ad-detail", "ad_id", 2, "page", 1).getJSONObject("result").getJSONArray("comment_newest").size());
     }
 
     // ---- helpers ----
@@ -325,27 +325,9 @@ public class CircleTest {
         walker.click(sheet.findViewById(R.id.dialog_delete));
     }
 
-    private void await(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            walker.run(100);
-        }
-        assertTrue(what, condition.getAsBoolean());
-    }
-
-    private static String myToken() {
-        return AppContext.getInstance().getUserInfo().getToken();
-    }
-
     /** Publishes a text post as the member of token; returns its id. */
     private String post(String token, String text, String recommend) throws IOException {
-        call(token, "/discover/dynamic/add", "dynamic_content", text, "dynamic_open", "1", "dynamic_recommend", recommend);
-        return call(token, "/member/dynamic/index", "page", 1).getJSONArray("result").getJSONObject(0).getString("dynamic_id");
-    }
-
-    /** One call of the server's API in the app's wire format. */
-    private JSONObject call(String token, String path, Object... body) throws IOException {
-        JSONObject reply = walker.call(token, path, body);
-        assertEquals(reply.getString("msg"), 200, reply.getIntValue("status"));
-        return reply;
+        walker.call(token, "/discover/dynamic/add", "dynamic_content", text, "dynamic_open", "1", "dynamic_recommend", recommend);
+        return walker.call(token, "/member/dynamic/index", "page", 1).getJSONArray("result").getJSONObject(0).getString("dynamic_id");
     }
 }

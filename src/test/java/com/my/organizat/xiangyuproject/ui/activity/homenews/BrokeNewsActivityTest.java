@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homenews;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -89,9 +90,7 @@ public class BrokeNewsActivityTest {
 
         ((EditText) form.findViewById(R.id.activity_broke_news_et_title)).setText("路灯坏了");
         walker.click(form.findViewById(R.id.head_right_title));
-        for (int i = 0; i < 50 && !form.isFinishing(); i++) {
-            walker.run(100);
-        }
+        until(form::isFinishing);
         assertTrue(form.isFinishing());
         assertEquals("爆料已提交，审核后发布", ShadowToast.getTextOfLatestToast());
 

@@ -1,5 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homenews;
 
+import static com.my.organizat.xiangyuproject.AppWalker.text;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,7 +51,7 @@ public class NewsDetailActivityTest {
         JSONObject body = new JSONObject();
         body.put("news_id", 1);
         body.put("comment", "周末一起去");
-        assertEquals(200, post("/news/news/comment", token, body).getIntValue("status"));
+        walker.call(token, "/news/news/comment", body);
 
         walker.login("13800000001");
         NewsDetailActivity detail = open();
@@ -61,7 +63,7 @@ public class NewsDetailActivityTest {
         // like
         TextView thumb = detail.findViewById(R.id.layout_news_detail_tv_thumb);
         walker.click(thumb);
-        waitFor(() -> "1".equals(thumb.getText().toString()));
+        until(() -> "1".equals(thumb.getText().toString()));
         assertTrue(thumb.isSelected());
 
         // comment; an empty one is refused
@@ -70,7 +72,7 @@ public class NewsDetailActivityTest {
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         input.setText("夜游很美");
         walker.click(detail.findViewById(R.id.btn_detail_send));
-        waitFor(() -> contents(latest).size() == 2);
+        until(() -> contents(latest).size() == 2);
         assertEquals("[夜游很美, 周末一起去]", contents(latest).toString());
 
         // reply to 阿杰; one's own comment can't be replied to
@@ -80,7 +82,7 @@ public class NewsDetailActivityTest {
         assertEquals("回复阿杰", input.getHint().toString());
         input.setText("好呀");
         walker.click(detail.findViewById(R.id.btn_detail_send));
-        waitFor(() -> contents(latest).size() == 3);
+        until(() -> contents(latest).size() == 3);
         assertEquals("回复阿杰：好呀", ((TextView) row(latest, 0).findViewById(R.id.adapter_comment_comment_content)).getText().toString());
 
         // delete one's own comment through its dialog; another's comment opens no dialog
@@ -92,7 +94,7 @@ public class NewsDetailActivityTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         walker.click(dialog.findViewById(R.id.dialog_classify_detail_delete));
-        waitFor(() -> contents(latest).size() == 2);
+        until(() -> contents(latest).size() == 2);
         assertEquals("[好呀, 周末一起去]", contents(latest).toString());
 
         // share: the share stand-in reports success, the server adds points
@@ -116,12 +118,8 @@ public class NewsDetailActivityTest {
     private NewsDetailActivity open() {
         NewsDetailActivity detail = walker.open(NewsDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
-        waitFor(() -> "城市公园周末开放夜游".equals(text(detail, R.id.layout_news_detail_tv_title)));
+        until(() -> "城市公园周末开放夜游".equals(text(detail, R.id.layout_news_detail_tv_title)));
         return detail;
-    }
-
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static View row(ListView list, int position) {
@@ -135,16 +133,5 @@ public class NewsDetailActivityTest {
             if (a.getItem(i) instanceof Comment) r.add(((Comment) a.getItem(i)).getComment_content());
         }
         return r;
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier done) {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            walker.run(100);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private JSONObject post(String path, String token, JSONObject body) throws Exception {
-        return walker.call(token, path, body);
     }
 }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.login;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -63,9 +64,7 @@ public class LoginTest {
         assertFalse(code.isClickable());
         phone.setText("13800000001");
         walker.click(code);
-        for (int i = 0; i < 50 && walker.server().lastCaptcha("13800000001") == null; i++) {
-            walker.run(100);
-        }
+        until(() -> walker.server().lastCaptcha("13800000001") != null);
         String sent = walker.server().lastCaptcha("13800000001");
         ((EditText) login.findViewById(R.id.edt_code)).setText(sent.equals("000000") ? "111111" : "000000");
         walker.click(login.findViewById(R.id.btn_login));
@@ -81,9 +80,7 @@ public class LoginTest {
         Activity protocol = walker.next(1000);
         assertTrue(protocol instanceof LoginProtocolActivity);
         WebView page = protocol.findViewById(R.id.protocol_view);
-        for (int i = 0; i < 50 && shadowOf(page).getLastLoadDataWithBaseURL() == null; i++) {
-            walker.run(100);
-        }
+        until(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("请文明交友"));
         assertEquals("用户协议", ((TextView) protocol.findViewById(R.id.head_center_title)).getText().toString());
     }

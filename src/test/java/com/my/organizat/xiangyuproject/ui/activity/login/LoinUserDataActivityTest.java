@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.login;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,9 +67,7 @@ public class LoinUserDataActivityTest {
         assertEquals(View.VISIBLE, first.getVisibility());
         nickname.setText("新朋友");
         walker.click(form.findViewById(R.id.data_tv_next));
-        for (int i = 0; i < 50 && first.getVisibility() == View.VISIBLE; i++) {
-            walker.run(100);
-        }
+        until(() -> first.getVisibility() != View.VISIBLE);
         assertEquals(View.GONE, first.getVisibility());
 
         // second step: each field is asked for

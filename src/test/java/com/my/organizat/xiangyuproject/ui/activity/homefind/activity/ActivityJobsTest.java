@@ -1,5 +1,9 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.activity;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
+import static com.my.organizat.xiangyuproject.AppWalker.rows;
+import static com.my.organizat.xiangyuproject.AppWalker.text;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,13 +13,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AbsListView;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -34,14 +35,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * Activities: the centre (list, banner, search), the detail, sign-up by points and paid, the vote
@@ -248,27 +247,22 @@ public class ActivityJobsTest {
 
     /** Signs member phone up for an activity through the server's API, as that member's app would. */
     private int signUpAs(String phone, int activity) throws Exception {
-        JSONObject r = walker.call(walker.token(phone), "/discover/activity/sign", new JSONObject().fluentPut("activity_id", activity)
-                .fluentPut("operation_type", 0).fluentPut("sign_payment_type", 0).fluentPut("slogan", "来投我"));
-        assertEquals(r.toJSONString(), 200, r.getIntValue("status"));
-        return r.getJSONObject("result").getIntValue("sign_id");
+        return walker.call(walker.token(phone), "/discover/activity/sign", new JSONObject().fluentPut("activity_id", activity)
+                .fluentPut("operation_type", 0).fluentPut("sign_payment_type", 0).fluentPut("slogan", "来投我"))
+                .getJSONObject("result").getIntValue("sign_id");
     }
 
     /** The stub server's rows of a table (test set-up only: the seed has no open paid activity). */
     @SuppressWarnings("unchecked")
-    private static List<JSONObject> rows(AppWalker walker, String table) throws Exception {
+    private static List<JSONObject> table(AppWalker walker, String table) throws Exception {
         Field db = walker.server().getClass().getDeclaredField("db");
         db.setAccessible(true);
         return ((Map<String, List<JSONObject>>) db.get(walker.server())).get(table);
     }
 
     private static JSONObject row(AppWalker walker, String table, int id) throws Exception {
-        for (JSONObject o : rows(walker, table)) if (o.getIntValue("id") == id) return o;
+        for (JSONObject o : table(walker, table)) if (o.getIntValue("id") == id) return o;
         throw new AssertionError(table + " " + id);
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
     }
 
     private static View row(AdapterView<?> list, int position) {
@@ -278,33 +272,5 @@ public class ActivityJobsTest {
     private void tapRow(AdapterView<?> list, int position) {
         list.performItemClick(row(list, position), position, list.getAdapter().getItemId(position));
         walker.run(100);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View v, int id) {
-        return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private static String rows(AdapterView<?> list) {
-        StringBuilder sb = new StringBuilder();
-        Adapter a = list.getAdapter();
-        for (int i = 0; a != null && i < a.getCount(); i++) sb.append(texts(a.getView(i, null, list))).append('\n');
-        return sb.toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof AbsListView) sb.append(rows((AbsListView) v));
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
-        assertTrue(condition.getAsBoolean());
     }
 }

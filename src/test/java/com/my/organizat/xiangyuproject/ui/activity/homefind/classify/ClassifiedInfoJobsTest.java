@@ -1,12 +1,14 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.classify;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
+import static com.my.organizat.xiangyuproject.AppWalker.rows;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -14,8 +16,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
-import android.widget.AbsListView;
-import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -30,7 +30,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,7 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.util.function.BooleanSupplier;
 
 /** Classified info: the category tabs and search, an item's detail (like, comment), publishing one. */
 @RunWith(RobolectricTestRunner.class)
@@ -177,43 +175,20 @@ public class ClassifiedInfoJobsTest {
         walker.run(100);
     }
 
-    /** The rows shown by the list of the tab at position. */
+    /** The rows shown by the list of the tab at position ("" until the categories have come). */
     private static String tabList(Activity info, int position) {
-        Fragment f = ((FragmentPagerAdapter) ((ViewPager) info.findViewById(R.id.activity_classified_info_vp)).getAdapter()).getItem(position);
+        FragmentPagerAdapter tabs = (FragmentPagerAdapter) ((ViewPager) info.findViewById(R.id.activity_classified_info_vp)).getAdapter();
+        if (tabs.getCount() <= position) return "";
+        Fragment f = tabs.getItem(position);
         if (f.getView() == null) return "";
         return rows(((PullToRefreshListView) f.getView().findViewById(R.id.fragment_classified_info_list_view)).getRefreshableView());
     }
 
     /** Publishes an item as another member, through the server's API as that member's app would; returns its id. */
     private int publishAs(String token, int category, String title, String intro) throws Exception {
-        JSONObject r = walker.call(token, "/discover/info/publish", new JSONObject().fluentPut("category_id", category).fluentPut("info_title", title)
+        walker.call(token, "/discover/info/publish", new JSONObject().fluentPut("category_id", category).fluentPut("info_title", title)
                 .fluentPut("info_cover", "files/a1.png").fluentPut("info_intro", intro).fluentPut("info_content", "<p>" + intro + "</p>"));
-        assertEquals(r.toJSONString(), 200, r.getIntValue("status"));
         return walker.call(token, "/discover/info", new JSONObject().fluentPut("category_id", category))
                 .getJSONArray("result").getJSONObject(0).getIntValue("info_id");
-    }
-
-    private static Intent intent(Class<?> cls) {
-        return new Intent(RuntimeEnvironment.getApplication(), cls);
-    }
-
-    private static String rows(AdapterView<?> list) {
-        StringBuilder sb = new StringBuilder();
-        Adapter a = list.getAdapter();
-        for (int i = 0; a != null && i < a.getCount(); i++) sb.append(texts(a.getView(i, null, list))).append('\n');
-        return sb.toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof AbsListView) sb.append(rows((AbsListView) v));
-        else if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,5 +1,8 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.shop;
 
+import static com.my.organizat.xiangyuproject.AppWalker.rows;
+import static com.my.organizat.xiangyuproject.AppWalker.text;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -10,9 +13,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Adapter;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -26,8 +27,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 /** The shop: goods and banner, a goods detail with its specs, and confirming an order by points or cash. */
 @RunWith(RobolectricTestRunner.class)
@@ -134,32 +133,5 @@ public class ShopJobsTest {
         assertEquals(OrderConfirmActivity.class, confirm.getClass());
         walker.run(200);
         return confirm;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
-    private static String rows(AdapterView<?> list) {
-        StringBuilder sb = new StringBuilder();
-        Adapter a = list.getAdapter();
-        for (int i = 0; a != null && i < a.getCount(); i++) sb.append(texts(a.getView(i, null, list))).append('\n');
-        return sb.toString();
-    }
-
-    private static String texts(View v) {
-        StringBuilder sb = new StringBuilder();
-        if (v instanceof TextView) sb.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
-        return sb.toString();
-    }
-
-    private void until(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
-        assertTrue(condition.getAsBoolean());
     }
 }

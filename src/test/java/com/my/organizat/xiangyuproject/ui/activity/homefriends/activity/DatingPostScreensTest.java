@@ -1,5 +1,8 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefriends.activity;
 
+import static com.my.organizat.xiangyuproject.AppWalker.findRecycler;
+import static com.my.organizat.xiangyuproject.AppWalker.fragment;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -19,7 +21,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
@@ -37,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 /** The dating tab's screens: basic profile, partner standard, compose and publish, post detail, ad detail. */
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +54,7 @@ public class DatingPostScreensTest {
         walker.login("13800000001");
         Activity base = walker.open(MyBaseInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBaseInfoActivity.class));
         EditText name = base.findViewById(R.id.name);
-        waitFor(() -> name.length() > 0);
+        until(() -> name.length() > 0);
         assertEquals("林夕", name.getText().toString());
         assertEquals("第一次发帖前，需要完善个人信息", ShadowToast.getTextOfLatestToast());
         assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
@@ -71,7 +71,7 @@ public class DatingPostScreensTest {
         assertTrue(base.isFinishing());
         Activity again = walker.open(MyBaseInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBaseInfoActivity.class));
         EditText id = again.findViewById(R.id.identity);
-        waitFor(() -> id.length() > 0);
+        until(() -> id.length() > 0);
         assertEquals("11010519491231002X", id.getText().toString());
     }
 
@@ -103,7 +103,7 @@ public class DatingPostScreensTest {
 
         Activity again = walker.open(MyStandardActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyStandardActivity.class));
         TextView height = again.findViewById(R.id.height);
-        waitFor(() -> height.length() > 0);
+        until(() -> height.length() > 0);
         assertEquals("150cm - 150cm", height.getText().toString());
         assertEquals("运动", ((TextView) ((ViewGroup) again.findViewById(R.id.label)).getChildAt(0)).getText().toString());
     }
@@ -111,11 +111,11 @@ public class DatingPostScreensTest {
     @Test
     public void composedPostIsRefusedUntilCompleteThenShowsInTheFeed() throws Exception {
         FragmentActivity main = (FragmentActivity) walker.login("13800000001");
-        setStandard(AppContext.getInstance().getUserInfo().getToken()); // posting needs one
+        walker.datingStandard(AppContext.getInstance().getUserInfo().getToken()); // posting needs one
         ViewGroup bar = main.findViewById(R.id.common_tab_layout);
         walker.click(((ViewGroup) bar.getChildAt(0)).getChildAt(1));
         RecyclerView feed = findRecycler(feedPage(main).getView());
-        waitFor(() -> feed.getChildCount() > 0); // the feed tells the tab its member may post
+        until(() -> feed.getChildCount() > 0); // the feed tells the tab its member may post
         walker.click(fragment(main, HomeFriendsFragment.class).getView().findViewById(R.id.head_right_title));
         Activity posting = walker.next(5000);
         assertTrue(posting instanceof PostingActivity);
@@ -137,60 +137,60 @@ public class DatingPostScreensTest {
         assertEquals(View.VISIBLE, posting.findViewById(R.id.btn_delete).getVisibility());
 
         walker.click(commit);
-        waitFor(posting::isFinishing);
+        until(posting::isFinishing);
         assertEquals("发帖成功", ShadowToast.getTextOfLatestToast());
-        waitFor(() -> titles(feed).contains("周六看电影"));
+        until(() -> titles(feed).contains("周六看电影"));
         assertEquals(Arrays.asList("婚纱摄影套餐", "周六看电影"), titles(feed));
     }
 
     @Test
     public void postDetailLikesCommentsRepliesAndCollects() throws Exception {
         String zhou = walker.token("13800000004");
-        String date = post(zhou, "周末爬山");
-        call(zhou, "/date/date/comment-add", "date_id", date, "replies_content", "有人一起吗");
+        String date = walker.datingPost(zhou, "周末爬山");
+        walker.call(zhou, "/date/date/comment-add", "date_id", date, "replies_content", "有人一起吗");
         walker.login("13800000001");
         Activity detail = walker.open(PostDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class).putExtra("id", date));
         RecyclerView comments = detail.findViewById(R.id.latest_comments);
-        waitFor(() -> comments.getChildCount() == 1);
+        until(() -> comments.getChildCount() == 1);
         assertEquals("周末爬山", ((TextView) detail.findViewById(R.id.title)).getText().toString());
 
         TextView like = detail.findViewById(R.id.like);
         walker.click(like);
-        waitFor(() -> "1".contentEquals(like.getText()));
+        until(() -> "1".contentEquals(like.getText()));
         assertTrue(like.isSelected());
 
         EditText reply = detail.findViewById(R.id.reply);
         walker.click(comments.getChildAt(0).findViewById(R.id.btn_reply));
         assertEquals("回复 老周", reply.getHint().toString());
         send(detail, "我也去");
-        waitFor(() -> comments.getChildCount() == 2);
+        until(() -> comments.getChildCount() == 2);
         assertEquals("回复老周:我也去", text(comments, 0));
         assertEquals("说点什么吧", reply.getHint().toString());
         send(detail, "几点出发");
-        waitFor(() -> comments.getChildCount() == 3);
+        until(() -> comments.getChildCount() == 3);
         assertEquals("几点出发", text(comments, 0)); // a plain comment, no longer a reply
 
         TextView commentLike = comments.getChildAt(2).findViewById(R.id.like);
         walker.click(commentLike);
-        waitFor(() -> "1".contentEquals(commentLike.getText()));
+        until(() -> "1".contentEquals(commentLike.getText()));
 
         walker.click(comments.getChildAt(0).findViewById(R.id.btn_delete));
         walker.run(200);
         walker.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete));
-        waitFor(() -> comments.getChildCount() == 2);
+        until(() -> comments.getChildCount() == 2);
         assertEquals("回复老周:我也去", text(comments, 0));
 
         CheckBox collected = detail.findViewById(R.id.collected);
         assertEquals("收藏", collected.getText().toString());
         walker.click(detail.findViewById(R.id.collected_frame));
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tag_cloud_view) != null);
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tag_cloud_view) != null);
         Dialog chooser = ShadowDialog.getLatestDialog();
         walker.run(200);
         ViewGroup tags = chooser.findViewById(R.id.tag_cloud_view);
         walker.click(tags.getChildAt(1)); // 事业型
         walker.click(chooser.findViewById(R.id.btn_ok));
-        waitFor(() -> "已收藏".contentEquals(collected.getText()));
+        until(() -> "已收藏".contentEquals(collected.getText()));
         assertFalse(chooser.isShowing());
     }
 
@@ -201,23 +201,23 @@ public class DatingPostScreensTest {
         Activity ad = walker.open(PostAndNewsAdvertiseMentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
                 PostAndNewsAdvertiseMentActivity.class).putExtra("id", 3).putExtra("type", 2).putExtra("url", "http://127.0.0.1/"));
         TextView title = ad.findViewById(R.id.tv_ad_title);
-        waitFor(() -> title.length() > 0);
+        until(() -> title.length() > 0);
         assertEquals("婚纱摄影套餐", title.getText().toString());
 
         TextView thumb = ad.findViewById(R.id.tv_ad_thumb);
         walker.click(thumb);
-        waitFor(() -> "1".contentEquals(thumb.getText()));
+        until(() -> "1".contentEquals(thumb.getText()));
 
         ((EditText) ad.findViewById(R.id.ad_reply)).setText("拍得好看吗");
         walker.click(ad.findViewById(R.id.btn_ad_send));
         RecyclerView comments = ad.findViewById(R.id.latest_ad_comments);
-        waitFor(() -> comments.getChildCount() == 1);
+        until(() -> comments.getChildCount() == 1);
         assertEquals("拍得好看吗", text(comments, 0));
 
         walker.click(ad.findViewById(R.id.head_right_iv_one));
         walker.run(200);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        waitFor(() -> String.valueOf(points + 2).equals(AppContext.getInstance().getUserInfo().getIntegral()));
+        until(() -> String.valueOf(points + 2).equals(AppContext.getInstance().getUserInfo().getIntegral()));
         assertEquals("分享成功，积分+2", ShadowToast.getTextOfLatestToast());
     }
 
@@ -246,53 +246,5 @@ public class DatingPostScreensTest {
         throw new AssertionError("no feed");
     }
 
-    private static <T extends Fragment> T fragment(FragmentActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
-    }
-
     // ---- another member's part, through the stub server's HTTP API as the app calls it ----
-
-    private void setStandard(String token) throws Exception {
-        JSONObject mate = new JSONObject();
-        mate.put("age_min", "18");
-        mate.put("age_max", "50");
-        call(token, "/date/date/mate-edit", "operation_type", 1, "MemberDateMate", mate);
-    }
-
-    /** A dating post by the member of token (who first sets a partner standard); returns its id. */
-    private String post(String token, String title) throws Exception {
-        setStandard(token);
-        JSONObject paste = new JSONObject();
-        paste.put("title", title);
-        paste.put("content", title + "，详情私聊");
-        paste.put("cover", walker.server().url() + "files/a3.png");
-        paste.put("memberDateImages", new ArrayList<String>());
-        assertEquals(200, call(token, "/date/date/post", "operation_type", 1, "MemberDatePaste", paste).getIntValue("status"));
-        JSONObject mine = call(token, "/member/release/index", "type", 1, "page", 1);
-        return mine.getJSONArray("result").getJSONObject(0).getString("data_id");
-    }
-
-    private JSONObject call(String token, String path, Object... kv) throws Exception {
-        JSONObject reply = walker.call(token, path, kv);
-        assertTrue(path + ": " + reply, reply.getIntValue("status") != 404);
-        return reply;
-    }
 }

@@ -1,18 +1,18 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefriends.fragment;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
+import static com.my.organizat.xiangyuproject.AppWalker.findRecycler;
+import static com.my.organizat.xiangyuproject.AppWalker.fragment;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
@@ -44,11 +44,11 @@ public class DatingFeedTest {
     @Test
     public void feedShowsEachCardOnceInItsTabs() throws Exception {
         String zhou = walker.token("13800000004"), lin = walker.token("13800000001");
-        String older = post(zhou, "周末爬山"), newer = post(lin, "一起看展");
-        call(zhou, "/date/date/comment-add", "date_id", older, "replies_content", "有人吗"); // ranks it first in 热门
+        String older = walker.datingPost(zhou, "周末爬山"), newer = walker.datingPost(lin, "一起看展");
+        walker.call(zhou, "/date/date/comment-add", "date_id", older, "replies_content", "有人吗"); // ranks it first in 热门
 
         FragmentActivity main = datingTab();
-        call(AppContext.getInstance().getUserInfo().getToken(), "/date/date/collection", "date_id", older, "type", 1,
+        walker.call(AppContext.getInstance().getUserInfo().getToken(), "/date/date/collection", "date_id", older, "type", 1,
                 "tag_value", Arrays.asList("2")); // as the viewer, before opening the 收藏 tab
         assertEquals(Arrays.asList(AD, "一起看展", "周末爬山"), cards(main, 1)); // once each, ad first, newest first
 
@@ -65,8 +65,8 @@ public class DatingFeedTest {
 
     @Test
     public void filterKeepsTheChosenGenderOnly() throws Exception {
-        post(walker.token("13800000004"), "男士的帖子");
-        post(walker.token("13800000001"), "女士的帖子");
+        walker.datingPost(walker.token("13800000004"), "男士的帖子");
+        walker.datingPost(walker.token("13800000001"), "女士的帖子");
         FragmentActivity main = datingTab();
         assertEquals(Arrays.asList(AD, "女士的帖子", "男士的帖子"), cards(main, 1));
 
@@ -83,12 +83,12 @@ public class DatingFeedTest {
 
     @Test
     public void happyWallListsWhoLeftTheSingles() throws Exception {
-        call(walker.token("13800000004"), "/date/date/single-dog", "member_id", "4", "declaration", "找到她了", "single_dog", "1");
+        walker.call(walker.token("13800000004"), "/date/date/single-dog", "member_id", "4", "declaration", "找到她了", "single_dog", "1");
         FragmentActivity main = datingTab();
         ViewGroup titles = fragment(main, HomeFriendsFragment.class).getView().findViewById(R.id.head_center_title);
         walker.click(((ViewGroup) titles.getChildAt(0)).getChildAt(1)); // 幸福墙
         HappyWallFragment wall = fragment(main, HappyWallFragment.class);
-        for (int i = 0; i < 100 && wall.mAdapter.getCount() == 0; i++) walker.run(100);
+        until(() -> wall.mAdapter.getCount() != 0);
         walker.run(300);
         assertEquals(1, wall.mAdapter.getCount());
         View row = findRecycler(wall.getView()).getChildAt(0);
@@ -113,7 +113,8 @@ public class DatingFeedTest {
         for (Fragment f : main.getSupportFragmentManager().getFragments())
             if (f.getClass() == FriendsPostLastedFragment.class && f.getArguments().getInt("topType") == topType)
                 page = (FriendsPostLastedFragment) f;
-        for (int i = 0; i < 100 && (page.mAdapter.getCount() == 0 || page.page == 1); i++) walker.run(100);
+        FriendsPostLastedFragment shown = page;
+        until(() -> shown.mAdapter.getCount() != 0 && shown.page != 1);
         walker.run(300); // a second load of the same page, if any, would arrive by now
         List<String> titles = new ArrayList<>();
         for (FriendsInfo.PostInfo p : page.mAdapter.getAllData()) titles.add(p.getTitle());
@@ -122,22 +123,6 @@ public class DatingFeedTest {
 
     private FriendsPostCollectedFragment collected(FragmentActivity main) {
         return fragment(main, FriendsPostCollectedFragment.class);
-    }
-
-    private static <T extends Fragment> T fragment(FragmentActivity main, Class<T> cls) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
-            if (cls.isInstance(f)) return cls.cast(f);
-        throw new AssertionError("no " + cls.getSimpleName());
-    }
-
-    private static RecyclerView findRecycler(View v) {
-        if (v instanceof RecyclerView) return (RecyclerView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView r = findRecycler(((ViewGroup) v).getChildAt(i));
-                if (r != null) return r;
-            }
-        return null;
     }
 
     /** The newest dialog, once it is the one wanted, shown and laid out. */
@@ -154,26 +139,4 @@ public class DatingFeedTest {
     }
 
     // ---- another member's part, through the stub server's HTTP API as the app calls it ----
-
-    /** A dating post by the member of token (who first sets a partner standard); returns its id. */
-    private String post(String token, String title) throws Exception {
-        JSONObject mate = new JSONObject();
-        mate.put("age_min", "18");
-        mate.put("age_max", "50");
-        call(token, "/date/date/mate-edit", "operation_type", 1, "MemberDateMate", mate);
-        JSONObject paste = new JSONObject();
-        paste.put("title", title);
-        paste.put("content", title + "，详情私聊");
-        paste.put("cover", walker.server().url() + "files/a3.png");
-        paste.put("memberDateImages", new ArrayList<String>());
-        assertEquals(200, call(token, "/date/date/post", "operation_type", 1, "MemberDatePaste", paste).getIntValue("status"));
-        JSONObject mine = call(token, "/member/release/index", "type", 1, "page", 1);
-        return mine.getJSONArray("result").getJSONObject(0).getString("data_id");
-    }
-
-    private JSONObject call(String token, String path, Object... kv) throws Exception {
-        JSONObject reply = walker.call(token, path, kv);
-        assertTrue(path + ": " + reply, reply.getIntValue("status") != 404);
-        return reply;
-    }
 }

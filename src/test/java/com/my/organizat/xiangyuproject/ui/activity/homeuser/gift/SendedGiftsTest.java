@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.gift;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -43,9 +44,7 @@ public class SendedGiftsTest {
         Activity charm = walker.next(3000);
         assertTrue(charm instanceof EncounterTaCharmActivity);
         GridView received = ((PullToRefreshGridView) charm.findViewById(R.id.charm_gridView)).getRefreshableView();
-        for (int i = 0; i < 50 && received.getAdapter().getCount() != 1; i++) {
-            walker.run(100);
-        }
+        until(() -> received.getAdapter().getCount() == 1);
         assertEquals(1, received.getAdapter().getCount());
         received.performItemClick(received.getAdapter().getView(0, null, received), 0, 0);
         Activity detail = walker.next(3000);

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.integral;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,9 +43,7 @@ public class IntegralTest {
         Activity points = walker.next(3000);
         assertTrue(points instanceof IntegralActivity);
         View screen = points.findViewById(android.R.id.content);
-        for (int i = 0; i < 50 && !"125".equals(AppWalker.text(screen, R.id.tv_integral_num)); i++) {
-            walker.run(100);
-        }
+        until(() -> "125".equals(AppWalker.text(screen, R.id.tv_integral_num)));
         assertEquals("125", AppWalker.text(screen, R.id.tv_integral_num));
         ListView log = points.findViewById(R.id.lv_integral);
         assertEquals(1, walker.rows(log, 1));
@@ -56,9 +55,7 @@ public class IntegralTest {
         Activity guide = walker.next(3000);
         assertTrue(guide instanceof IntegralWaysActivity);
         WebView web = guide.findViewById(R.id.common_web_home_user_integral_way);
-        for (int i = 0; i < 50 && shadowOf(web).getLastLoadDataWithBaseURL() == null; i++) {
-            walker.run(100);
-        }
+        until(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         String strategy = walker.call(AppWalker.me(), "/member/integral/strategy", "{}").getJSONObject("result").getString("content");
         assertFalse(strategy.isEmpty());
         assertEquals(strategy, shadowOf(web).getLastLoadDataWithBaseURL().data);

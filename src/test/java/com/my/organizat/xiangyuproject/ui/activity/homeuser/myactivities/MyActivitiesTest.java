@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
@@ -35,8 +34,7 @@ public class MyActivitiesTest {
     @Test
     public void signedUpActivityOpensItsDetail() throws Exception {
         Activity main = walker.login("13800000001");
-        JSONObject signed = walker.call(AppWalker.me(), "/discover/activity/sign", "{\"activity_id\":1,\"real_name\":\"林夕\",\"age_range\":\"26-30\"}");
-        assertEquals(signed.getString("msg"), 200, signed.getIntValue("status"));
+        walker.call(AppWalker.me(), "/discover/activity/sign", "{\"activity_id\":1,\"real_name\":\"林夕\",\"age_range\":\"26-30\"}");
 
         walker.click(main.findViewById(R.id.tv_my_activities));
         Activity mine = walker.next(3000);

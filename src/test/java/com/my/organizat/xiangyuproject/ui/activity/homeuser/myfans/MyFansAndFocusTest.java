@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.myfans;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,9 +41,7 @@ public class MyFansAndFocusTest {
         View fan = AppWalker.row(fanList, 0);
         assertEquals("阿杰", AppWalker.text(fan, R.id.adapter_my_focus_tv_nickname));
         walker.click(fan.findViewById(R.id.iv_click_focus));
-        for (int i = 0; i < 50 && !"1".equals(AppContext.getInstance().getUserInfo().getFollow_number()); i++) {
-            walker.run(100);
-        }
+        until(() -> "1".equals(AppContext.getInstance().getUserInfo().getFollow_number()));
         assertEquals("1", AppContext.getInstance().getUserInfo().getFollow_number());
 
         walker.click(main.findViewById(R.id.ll_focus));

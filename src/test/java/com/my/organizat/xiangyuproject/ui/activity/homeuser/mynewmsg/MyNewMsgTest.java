@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppContext;
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -46,14 +45,14 @@ public class MyNewMsgTest {
         Activity main = walker.login("13800000001");
         String me = AppContext.getInstance().getUserInfo().getToken();
         String other = walker.token("13800000002");
-        call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
-        call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":1,\"number\":1}");
-        call(other, "/meet/home/like-you", "{\"member_id\":1}");
-        call(me, "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":20,\"age_max\":30}}");
-        call(me, "/date/date/post", "{\"operation_type\":1,\"MemberDatePaste\":{\"title\":\"周末徒步\",\"content\":\"一起去\"}}");
-        String dateId = call(me, "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").getJSONObject(0).getString("data_id");
-        call(other, "/date/date/comment-add", "{\"date_id\":" + dateId + ",\"replies_content\":\"算我一个\"}");
-        int orderId = call(me, "/shop/order/index", "{\"goods_id\":2,\"count\":1,\"deliver_type\":2,\"pay_type\":1}")
+        walker.call(other, "/meet/meet/follow-cancel", "{\"member_id\":1,\"type\":1}");
+        walker.call(other, "/meet/meet/gifts", "{\"member_id\":1,\"gift_id\":1,\"number\":1}");
+        walker.call(other, "/meet/home/like-you", "{\"member_id\":1}");
+        walker.call(me, "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":20,\"age_max\":30}}");
+        walker.call(me, "/date/date/post", "{\"operation_type\":1,\"MemberDatePaste\":{\"title\":\"周末徒步\",\"content\":\"一起去\"}}");
+        String dateId = walker.call(me, "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").getJSONObject(0).getString("data_id");
+        walker.call(other, "/date/date/comment-add", "{\"date_id\":" + dateId + ",\"replies_content\":\"算我一个\"}");
+        int orderId = walker.call(me, "/shop/order/index", "{\"goods_id\":2,\"count\":1,\"deliver_type\":2,\"pay_type\":1}")
                 .getJSONObject("result").getIntValue("order_id");
 
         walker.click(main.findViewById(R.id.iv_msg));
@@ -83,17 +82,8 @@ public class MyNewMsgTest {
     /** The list inside the pull-to-refresh view, once the fragment shows count rows. */
     private ListView list(Activity activity, int id, int count) {
         ListView list = ((PullToRefreshListView) activity.findViewById(id)).getRefreshableView();
-        for (int i = 0; i < 50 && rows(list) < count; i++) {
-            walker.run(100);
-        }
-        assertEquals(count, rows(list));
+        assertEquals(count, walker.rows(list, count));
         return list;
-    }
-
-    /** Data rows shown, 0 while only the no-data row is. */
-    private static int rows(ListView list) {
-        int n = list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount();
-        return n > 0 && list.getAdapter().getItemViewType(list.getHeaderViewsCount()) == 0 ? 0 : n;
     }
 
     private static String title(ListView list, int row) {
@@ -112,12 +102,5 @@ public class MyNewMsgTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("the row opened nothing", started);
         return started;
-    }
-
-    /** One call in the app's wire format; fails unless the server answers status 200. */
-    private JSONObject call(String token, String path, String body) throws Exception {
-        JSONObject reply = walker.call(token, path, body);
-        assertEquals(path + ": " + reply.getString("msg"), 200, reply.getIntValue("status"));
-        return reply;
     }
 }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.mypublish;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,9 +67,7 @@ public class MyPublishTest {
 
         walker.click(publish.findViewById(R.id.tv_activity_my_publish_publish));
         RecyclerView posts = publish.findViewById(R.id.friends_my_publish_dating_list);
-        for (int i = 0; i < 50 && posts.getAdapter().getItemCount() != 1; i++) {
-            walker.run(100);
-        }
+        until(() -> posts.getAdapter().getItemCount() == 1);
         assertEquals(1, posts.getAdapter().getItemCount());
         RecyclerView.ViewHolder holder = posts.getAdapter().createViewHolder(posts, posts.getAdapter().getItemViewType(0));
         posts.getAdapter().bindViewHolder(holder, 0);
@@ -76,9 +75,7 @@ public class MyPublishTest {
         holder.itemView.findViewById(R.id.ll_adapter_post).performLongClick();
         shadowOf(Looper.getMainLooper()).idle();
         walker.click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete));
-        for (int i = 0; i < 50 && posts.getAdapter().getItemCount() != 0; i++) {
-            walker.run(100);
-        }
+        until(() -> posts.getAdapter().getItemCount() == 0);
         assertEquals(0, posts.getAdapter().getItemCount());
         assertTrue(walker.call(AppWalker.me(), "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").isEmpty());
     }

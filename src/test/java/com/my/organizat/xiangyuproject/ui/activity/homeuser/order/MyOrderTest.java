@@ -1,14 +1,14 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.order;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
+import static com.my.organizat.xiangyuproject.AppWalker.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
@@ -31,9 +31,8 @@ public class MyOrderTest {
     @Test
     public void waitingOrderOpensItsDetail() throws Exception {
         Activity main = walker.login("13800000001");
-        JSONObject bought = walker.call(AppWalker.me(), "/shop/order/index", "{\"goods_id\":1,\"spec_id\":11,\"count\":1,\"deliver_type\":1,\"pay_type\":1,"
+        walker.call(AppWalker.me(), "/shop/order/index", "{\"goods_id\":1,\"spec_id\":11,\"count\":1,\"deliver_type\":1,\"pay_type\":1,"
                 + "\"consignee\":\"林夕\",\"phone\":\"13800000001\",\"pca_name\":\"上海市徐汇区\",\"address\":\"漕溪北路1号\"}");
-        assertEquals(bought.getString("msg"), 200, bought.getIntValue("status"));
 
         walker.click(main.findViewById(R.id.tv_my_order));
         Activity orders = walker.next(3000);
@@ -48,21 +47,11 @@ public class MyOrderTest {
         waiting.performItemClick(row, pos, waiting.getItemIdAtPosition(pos));
         Activity detail = walker.next(3000);
         assertTrue(detail instanceof MyOrderDetailActivity);
-        for (int i = 0; i < 50 && text(detail, R.id.activity_my_order_Detail_tv_order_number).isEmpty(); i++) {
-            walker.run(100);
-        }
+        until(() -> !text(detail, R.id.activity_my_order_Detail_tv_order_number).isEmpty());
         assertTrue(text(detail, R.id.activity_my_order_Detail_tv_order_number).startsWith("XY"));
         assertEquals("定制马克杯", text(detail, R.id.adapter_my_order_tv_title));
         assertEquals("林夕", text(detail, R.id.activity_my_order_Detail_tv_consignee));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.activity_my_order_Detail_ll_address).getVisibility());
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
 }

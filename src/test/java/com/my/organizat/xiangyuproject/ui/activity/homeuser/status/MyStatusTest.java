@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.status;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -56,9 +57,7 @@ public class MyStatusTest {
         View their = AppWalker.row(taList, 0);
         assertEquals("周末去看海", AppWalker.text(their, R.id.tv_status_content));
         walker.click(their.findViewById(R.id.tv_liked));
-        for (int i = 0; i < 50 && !"点赞成功".equals(ShadowToast.getTextOfLatestToast()); i++) {
-            walker.run(100);
-        }
+        until(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", AppWalker.text(their, R.id.tv_liked));
     }
@@ -66,9 +65,7 @@ public class MyStatusTest {
     /** The feed list once it shows count rows. */
     private ListView list(Activity screen, int count) {
         ListView list = ((PullToRefreshListView) screen.findViewById(R.id.activity_home_user_pull_to_refresh)).getRefreshableView();
-        for (int i = 0; i < 50 && list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() < count; i++) {
-            walker.run(100);
-        }
+        until(() -> list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount() >= count);
         assertEquals(count, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
         return list;
     }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.systemsetting;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -56,9 +57,7 @@ public class SystemSettingTest {
 
         ((EditText) feedback.findViewById(R.id.feedback_edt_content)).setText("希望增加夜间模式");
         walker.click(feedback.findViewById(R.id.head_right_title));
-        for (int i = 0; i < 50 && !feedback.isFinishing(); i++) {
-            walker.run(100);
-        }
+        until(feedback::isFinishing);
         assertTrue(feedback.isFinishing());
         assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
     }

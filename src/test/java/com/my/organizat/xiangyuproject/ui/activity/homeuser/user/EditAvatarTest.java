@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.user;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -62,9 +63,7 @@ public class EditAvatarTest {
         Activity picker = Robolectric.buildActivity(PictureSelectorActivity.class, pick).setup().get();
         shadowOf(edit).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         walker.click(edit.findViewById(R.id.head_right_title));
-        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
-            walker.run(100);
-        }
+        until(edit::isFinishing);
         assertTrue(edit.isFinishing());
         String url = AppContext.getInstance().getUserInfo().getUrl();
         assertTrue(url, url.contains("/files/u"));

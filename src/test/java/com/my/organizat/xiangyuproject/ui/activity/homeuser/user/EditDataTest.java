@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.user;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +42,7 @@ public class EditDataTest {
         walker.login("13800000001");
         EditDataActivity edit = walker.open(EditDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditDataActivity.class));
         EditText nickname = edit.findViewById(R.id.nickname);
-        for (int i = 0; i < 50 && !"林小夕".equals(nickname.getText().toString()); i++) {
-            walker.run(100);
-        }
+        until(() -> "林小夕".equals(nickname.getText().toString()));
         assertEquals("林小夕", nickname.getText().toString());
 
         walker.click(edit.findViewById(R.id.label_frame));
@@ -65,9 +64,7 @@ public class EditDataTest {
 
         nickname.setText("小夕夕");
         walker.click(edit.findViewById(R.id.head_right_title));
-        for (int i = 0; i < 50 && !edit.isFinishing(); i++) {
-            walker.run(100);
-        }
+        until(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals("小夕夕", AppContext.getInstance().getUserInfo().getNickname());
         JSONObject stored = walker.call(AppWalker.me(), "/member/personal-homepage/edit-data", "{\"operation_type\":0}").getJSONObject("result");

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.user;
 
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,15 +53,11 @@ public class MyFriendsTest {
                 + "\"height_max\":\"180\",\"weight_min\":\"50\",\"weight_max\":\"60\",\"residence_range\":\"1\",\"tag1\":\"3\",\"tag2\":\"2\",\"tag3\":\"2\","
                 + "\"tag4\":\"2\",\"marriage\":\"1\",\"tag6\":[\"1\"],\"tag7\":[\"2\"],\"tag8\":[\"1\"],\"other\":\"\"}}");
         MyChoiceStandardActivity standard = walker.open(MyChoiceStandardActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyChoiceStandardActivity.class));
-        for (int i = 0; i < 50 && AppWalker.text(standard.findViewById(android.R.id.content), R.id.tv_age).isEmpty(); i++) {
-            walker.run(100);
-        }
+        until(() -> !AppWalker.text(standard.findViewById(android.R.id.content), R.id.tv_age).isEmpty());
         assertEquals("25岁 - 30岁", AppWalker.text(standard.findViewById(android.R.id.content), R.id.tv_age));
         ((EditText) standard.findViewById(R.id.et_more)).setText("爱笑");
         walker.click(standard.findViewById(R.id.head_right_title));
-        for (int i = 0; i < 50 && !standard.isFinishing(); i++) {
-            walker.run(100);
-        }
+        until(standard::isFinishing);
         assertTrue(standard.isFinishing());
         assertEquals("爱笑", walker.call(AppWalker.me(), "/date/date/mate-edit", "{}").getJSONObject("result").getString("other"));
 
@@ -71,9 +68,7 @@ public class MyFriendsTest {
         assertEquals("请输入您的脱单宣言", ShadowToast.getTextOfLatestToast());
         ((EditText) single.findViewById(R.id.et_my_dating_say)).setText("我们在一起了");
         walker.click(single.findViewById(R.id.head_right_title));
-        for (int i = 0; i < 50 && !single.isFinishing(); i++) {
-            walker.run(100);
-        }
+        until(single::isFinishing);
         assertTrue(single.isFinishing());
         assertEquals("1", walker.call(AppWalker.me(), "/date/date/member-edit", "{}").getJSONObject("result").getString("single_dog"));
     }
@@ -82,9 +77,7 @@ public class MyFriendsTest {
     private MyFriendsActivity openProfile() {
         MyFriendsActivity profile = walker.open(MyFriendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class));
         EditText name = profile.findViewById(R.id.et_my_dating_nick_name);
-        for (int i = 0; i < 50 && name.getText().length() == 0; i++) {
-            walker.run(100);
-        }
+        until(() -> name.getText().length() != 0);
         return profile;
     }
 

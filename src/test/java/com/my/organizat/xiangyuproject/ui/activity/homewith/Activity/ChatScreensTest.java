@@ -1,5 +1,8 @@
 package com.my.organizat.xiangyuproject.ui.activity.homewith.Activity;
 
+import static com.my.organizat.xiangyuproject.AppWalker.callback;
+import static com.my.organizat.xiangyuproject.AppWalker.tapText;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -19,7 +22,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.ChatReset;
 import com.hyphenate.chat.EMClient;
@@ -50,7 +52,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 /**
  * The chat tab's screens: friend requests, finding users and groups, creating a group, the chat
@@ -70,7 +71,7 @@ public class ChatScreensTest {
     @Test
     public void friendRequests_offlineOneArrives_deleteRemovesTheTappedOne_acceptMakesFriends() throws Exception {
         // 阿杰 was using this phone's app and asked 林小夕 (offline) to be friends, then logged out
-        JSONObject jie = member("13800000002");
+        JSONObject jie = walker.member("13800000002");
         UserInfo previous = JSON.parseObject(jie.toJSONString(), UserInfo.class);
         ((AppContext) RuntimeEnvironment.getApplication()).setUserInfo(previous);
         chatAs(jie);
@@ -82,15 +83,15 @@ public class ChatScreensTest {
         loginAsLin();
         held.countDown();
         Activity main = walker.current();
-        await(() -> requests().size() == 1, "the request sent while offline");
+        until("the request sent while offline", () -> requests().size() == 1);
         // two more arrive while online, a little apart
         for (String phone : new String[]{"13800000003", "13800000004"}) {
             int before = requests().size();
-            JSONObject other = member(phone);
+            JSONObject other = walker.member(phone);
             chatAs(other);
             invite(other, "1");
             chatBack();
-            await(() -> requests().size() == before + 1, "the request of " + phone);
+            until("the request of " + phone, () -> requests().size() == before + 1);
             Thread.sleep(5);
         }
 
@@ -104,31 +105,31 @@ public class ChatScreensTest {
         assertEquals(Arrays.asList("糖糖", "阿杰"), names(list, R.id.adapter_new_friend_tv_name));
 
         walker.click(row(list, 1).findViewById(R.id.adapter_new_friend_tv_accept));
-        await(requests::isFinishing, "the accepted request closes the screen");
+        until("the accepted request closes the screen", requests::isFinishing);
         // the contacts list, fetched again from the server, holds the new friend
         chatFriendsFragment contacts = contactsFragment(main);
         walker.pullDown(contacts.getView().findViewById(R.id.ContactList));
-        await(() -> contactNames().contains("阿杰"), "阿杰 in the contacts");
+        until("阿杰 in the contacts", () -> contactNames().contains("阿杰"));
         assertEquals(Arrays.asList("阿杰"), contactNames());
     }
 
     @Test
     public void findUsers_emptySearchRefused_localSearch_myGroups() throws Exception {
         loginAsLin();
-        befriend(member("13800000003"));
-        befriend(member("13800000005"));
+        befriend(walker.member("13800000003"));
+        befriend(walker.member("13800000005"));
         walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
-        await(() -> contactNames().size() == 2, "two friends");
+        until("two friends", () -> contactNames().size() == 2);
 
         // find users on the server (type 1): an empty search is refused, a nickname is found
         Activity find = walker.open(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
                 .putExtra("title", "添加朋友").putExtra("type", 1));
         ListView list = find.findViewById(R.id.friend_list);
         search(find, "  ");
-        await(() -> "请输入搜索内容".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), "the refusal");
+        until("the refusal", () -> "请输入搜索内容".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(0, list.getAdapter().getCount());
         search(find, "老周");
-        await(() -> list.getAdapter().getCount() > 0, "the search result");
+        until("the search result", () -> list.getAdapter().getCount() > 0);
         assertEquals(Arrays.asList("老周"), names(list, R.id.adapter_friend_tv_name));
 
         // local search among friends (type 5)
@@ -139,14 +140,14 @@ public class ChatScreensTest {
         assertEquals(Arrays.asList("小鹿"), names(localList, R.id.adapter_friend_tv_name));
 
         // my groups (type 3): a group 糖糖 made with me in it; tapping it opens its chat
-        JSONObject tang = member("13800000003");
+        JSONObject tang = walker.member("13800000003");
         chatAs(tang);
         EMGroup group = createGroup("周末爬山", "hx1");
         chatBack();
         Activity groups = walker.open(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
                 .putExtra("title", "群聊").putExtra("type", 3));
         ListView groupList = groups.findViewById(R.id.friend_list);
-        await(() -> groupList.getAdapter().getCount() == 1, "my group");
+        until("my group", () -> groupList.getAdapter().getCount() == 1);
         assertEquals(Arrays.asList("周末爬山"), names(groupList, R.id.adapter_friend_tv_name));
         tapRow(groupList, 0);
         Activity chat = walker.next(3000);
@@ -158,10 +159,10 @@ public class ChatScreensTest {
     @Test
     public void createGroup_refusesWithoutNameAvatarOrMembers_thenCreatesIt() throws Exception {
         loginAsLin();
-        befriend(member("13800000002"));
-        befriend(member("13800000003"));
+        befriend(walker.member("13800000002"));
+        befriend(walker.member("13800000003"));
         walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
-        await(() -> contactNames().size() == 2, "two friends");
+        until("two friends", () -> contactNames().size() == 2);
 
         Activity create = walker.open(NewGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewGroupActivity.class)
                 .putExtra("title", "创建群组").putExtra("type", 1));
@@ -215,7 +216,7 @@ public class ChatScreensTest {
         assertEquals(Arrays.asList("hx1: 周六有空吗"), items(messages));
 
         // 糖糖 got it with my nickname, and answers while my chat screen stays open
-        JSONObject tang = member("13800000003");
+        JSONObject tang = walker.member("13800000003");
         chatAs(tang);
         EMMessage got = EMClient.getInstance().chatManager().getConversation("hx1", null, false).getLastMessage();
         assertEquals("周六有空吗", ((EMTextMessageBody) got.getBody()).getMessage());
@@ -224,7 +225,7 @@ public class ChatScreensTest {
         reply.setAttribute("member_nick_name", "糖糖");
         EMClient.getInstance().chatManager().sendMessage(reply);
         chatBack();
-        await(() -> items(messages).size() == 2, "the reply on the open screen");
+        until("the reply on the open screen", () -> items(messages).size() == 2);
         assertEquals(Arrays.asList("hx1: 周六有空吗", "hx3: 有空"), items(messages));
         assertEquals(0, EMClient.getInstance().chatManager().getConversation("hx3", null, false).getUnreadMsgCount());
     }
@@ -232,13 +233,13 @@ public class ChatScreensTest {
     @Test
     public void groupSettings_renameAnnounceInviteRemove_thenAMemberSeesNoOneTwiceAndLeaves() throws Exception {
         loginAsLin();
-        befriend(member("13800000004"));
+        befriend(walker.member("13800000004"));
         walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
-        await(() -> contactNames().size() == 1, "a friend");
+        until("a friend", () -> contactNames().size() == 1);
 
         // my own group with 阿杰 and 糖糖
-        member("13800000002");
-        member("13800000003");
+        walker.member("13800000002");
+        walker.member("13800000003");
         EMGroup mine = createGroup("旧名", "hx2", "hx3");
         Activity details = openGroupSettings(mine.getGroupId(), "旧名");
         NonScrollGrid grid = new NonScrollGrid(details);
@@ -249,13 +250,13 @@ public class ChatScreensTest {
         Activity edit = walker.next(3000);
         ((EditText) edit.findViewById(R.id.group_tv_name)).setText("新名");
         walker.click(edit.findViewById(R.id.head_right_title));
-        await(() -> "新名".contentEquals(((TextView) details.findViewById(R.id.group_tv_name)).getText()), "the new name");
+        until("the new name", () -> "新名".contentEquals(((TextView) details.findViewById(R.id.group_tv_name)).getText()));
         // announcement
         walker.click(details.findViewById(R.id.group_tv_description));
         edit = walker.next(3000);
         ((EditText) edit.findViewById(R.id.group_tv_proclamation)).setText("周六见");
         walker.click(edit.findViewById(R.id.head_right_title));
-        await(() -> "周六见".contentEquals(((TextView) details.findViewById(R.id.group_tv_description)).getText()), "the announcement");
+        until("the announcement", () -> "周六见".contentEquals(((TextView) details.findViewById(R.id.group_tv_description)).getText()));
         EMGroup stored = EMClient.getInstance().groupManager().getGroupFromServer(mine.getGroupId());
         assertEquals("新名", stored.getGroupName());
         assertEquals("周六见", stored.getDescription());
@@ -267,18 +268,18 @@ public class ChatScreensTest {
         assertEquals(Arrays.asList("老周"), names(contacts, R.id.adapter_friend_tv_name));
         tapRow(contacts, 0);
         walker.click(pick.findViewById(R.id.head_right_title));
-        await(() -> grid.names().contains("老周"), "老周 in the group");
+        until("老周 in the group", () -> grid.names().contains("老周"));
         assertEquals(Arrays.asList("林小夕", "阿杰", "糖糖", "老周", "邀请", "删除"), grid.names());
 
         // remove 阿杰
         grid.tap("删除");
         walker.click(grid.tile("阿杰").findViewById(R.id.badge_delete));
-        await(() -> !grid.names().contains("阿杰"), "阿杰 removed");
+        until("阿杰 removed", () -> !grid.names().contains("阿杰"));
         assertEquals(Arrays.asList("林小夕", "糖糖", "老周", "邀请", "删除"), grid.names());
         assertEquals(Arrays.asList("hx3", "hx4"), EMClient.getInstance().groupManager().getGroupFromServer(mine.getGroupId()).getMembers());
 
         // 糖糖's group, where I am a member: every member once, then I leave
-        chatAs(member("13800000003"));
+        chatAs(walker.member("13800000003"));
         EMGroup theirs = createGroup("糖糖的群", "hx1", "hx2");
         chatBack();
         Activity other = openGroupSettings(theirs.getGroupId(), "糖糖的群");
@@ -287,12 +288,12 @@ public class ChatScreensTest {
         walker.click(other.findViewById(R.id.group_tv_all));
         Activity all = walker.next(3000);
         AbsListView allGrid = ((com.handmark.pulltorefresh.library.PullToRefreshGridView) all.findViewById(R.id.group_avatar)).getRefreshableView();
-        await(() -> allGrid.getAdapter().getCount() > 0, "all the group's members");
+        until("all the group's members", () -> allGrid.getAdapter().getCount() > 0);
         assertEquals(Arrays.asList("糖糖", "林小夕", "阿杰", "邀请"), names(allGrid, R.id.tv_name));
         Activity chat = ChatActivity.instance;
         walker.click(other.findViewById(R.id.group_but_create));
         walker.click(lastDialogView(R.id.tv_determine));
-        await(other::isFinishing, "leaving closes the settings");
+        until("leaving closes the settings", other::isFinishing);
         assertTrue(chat.isFinishing());
         assertNull(EMClient.getInstance().groupManager().getGroup(theirs.getGroupId()));
         List<String> left = new ArrayList<>();
@@ -328,7 +329,7 @@ public class ChatScreensTest {
         walker.click(chat.findViewById(R.id.head_right_title));
         Activity details = walker.next(3000);
         AbsListView grid = details.findViewById(R.id.group_avatar);
-        await(() -> grid.getAdapter().getCount() > 0, "the group's members");
+        until("the group's members", () -> grid.getAdapter().getCount() > 0);
         return details;
     }
 
@@ -367,14 +368,6 @@ public class ChatScreensTest {
         EditText box = screen.findViewById(R.id.friend_et_search);
         box.setText(key);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tapText(View root, String text) {
-        View v = AppWalker.byText(root, text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -428,29 +421,17 @@ public class ChatScreensTest {
         return d.findViewById(id);
     }
 
-    private void await(BooleanSupplier condition, String what) {
-        // at least 100 steps of 0.1 s app time and 10 s real time, for the chat service's thread
-        for (long i = 0, end = System.nanoTime() + 10_000_000_000L; !condition.getAsBoolean() && (i < 100 || System.nanoTime() < end); i++) walker.run(100);
-        assertTrue("waited for " + what, condition.getAsBoolean());
-    }
-
     // ---- other members, through the stub server's API and the chat service ----
-
-    /** A member's login on the stub server, as their own app would do it: their UserInfo. */
-    private JSONObject member(String phone) throws Exception {
-        post("/public/captcha", null, "phone", phone);
-        return post("/public/login", null, "phone", phone, "code", walker.server().lastCaptcha(phone)).getJSONObject("result");
-    }
 
     /** other asks me on the server and I accept there: we are friends on the server. */
     private void befriend(JSONObject other) throws Exception {
-        assertEquals(200, post("/chat/friends/add-friend-check", other.getString("token"), "member_id", me.getString("id")).getIntValue("status"));
-        assertEquals(200, post("/chat/friends/add-friend", me.getString("token"), "member_id", other.getString("id")).getIntValue("status"));
+        walker.call(other.getString("token"), "/chat/friends/add-friend-check", "member_id", me.getString("id"));
+        walker.call(me.getString("token"), "/chat/friends/add-friend", "member_id", other.getString("id"));
     }
 
     /** from asks member toId to be friends, as EncounterTaAddFriendsActivity does. */
     private void invite(JSONObject from, String toId) throws Exception {
-        assertEquals(200, post("/chat/friends/add-friend-check", from.getString("token"), "member_id", toId).getIntValue("status"));
+        walker.call(from.getString("token"), "/chat/friends/add-friend-check", "member_id", toId);
         JSONObject reason = new JSONObject();
         reason.put("member_id", from.getString("id"));
         reason.put("member_nick_name", from.getString("nickname"));
@@ -484,26 +465,5 @@ public class ChatScreensTest {
 
     private void chatBack() {
         chatAs(me);
-    }
-
-    private JSONObject post(String path, String token, Object... kv) throws Exception {
-        return walker.call(token, path, kv);
-    }
-
-    private static EMCallBack callback() {
-        return new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        };
     }
 }

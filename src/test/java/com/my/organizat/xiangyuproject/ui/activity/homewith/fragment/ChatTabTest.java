@@ -1,5 +1,8 @@
 package com.my.organizat.xiangyuproject.ui.activity.homewith.fragment;
 
+import static com.my.organizat.xiangyuproject.AppWalker.callback;
+import static com.my.organizat.xiangyuproject.AppWalker.tapText;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +21,6 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.easemob.redpacketui.ui.activity.RPRecordActivity;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.my.organizat.xiangyuproject.AppContext;
@@ -38,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 /**
  * The chat tab of the main screen: the conversation list, the contacts with their letter index,
@@ -57,7 +58,7 @@ public class ChatTabTest {
     public void conversationList_showsUnread_opensAChat_deletesOne() throws Exception {
         // 糖糖, then 阿杰 write to 林小夕 before she logs in
         for (String phone : new String[]{"13800000003", "13800000002"}) {
-            JSONObject other = member(phone);
+            JSONObject other = walker.member(phone);
             EMClient.getInstance().login(other.getString("hxUser"), other.getString("hxPassword"), callback());
             EMMessage m = EMMessage.createTxtSendMessage("你好,我是" + other.getString("nickname"), "hx1");
             m.setAttribute("member_nick_name", other.getString("nickname"));
@@ -68,7 +69,7 @@ public class ChatTabTest {
         Activity main = walker.login("13800000001");
         tapText(main.findViewById(R.id.common_tab_layout), "聊天");
         ListView list = ((PullToRefreshBase<ListView>) main.findViewById(R.id.conversation)).getRefreshableView();
-        await(() -> texts(list, R.id.adapter_chat_with_tv_name).size() == 2, "two conversations");
+        until("two conversations", () -> texts(list, R.id.adapter_chat_with_tv_name).size() == 2);
         int first = list.getHeaderViewsCount();
         assertEquals(Arrays.asList("阿杰", "糖糖"), texts(list, R.id.adapter_chat_with_tv_name));
         assertEquals(Arrays.asList("你好,我是阿杰", "你好,我是糖糖"), texts(list, R.id.adapter_chat_with_tv_message));
@@ -100,17 +101,17 @@ public class ChatTabTest {
         List<String> nicks = new ArrayList<>(Arrays.asList("Aaron", "Abby", "Ada", "Adam", "Alan", "Alex", "Alice", "Amy", "Andy", "Anna", "Mia"));
         for (int i = 0; i < 20; i++) nicks.add("Sam" + (char) ('a' + i));
         for (int i = 0; i < nicks.size(); i++) {
-            JSONObject other = member(String.format("1390000%04d", i));
-            post("/public/perfect-personal-information", other.getString("token"), "member_nick_name", nicks.get(i));
-            post("/chat/friends/add-friend-check", other.getString("token"), "member_id", me.getString("id"));
-            post("/chat/friends/add-friend", me.getString("token"), "member_id", other.getString("id"));
+            JSONObject other = walker.member(String.format("1390000%04d", i));
+            walker.call(other.getString("token"), "/public/perfect-personal-information", "member_nick_name", nicks.get(i));
+            walker.call(other.getString("token"), "/chat/friends/add-friend-check", "member_id", me.getString("id"));
+            walker.call(me.getString("token"), "/chat/friends/add-friend", "member_id", other.getString("id"));
         }
         tapText(main.findViewById(R.id.common_tab_layout), "聊天");
         tapText(main.findViewById(R.id.chat_with_center_title), "通讯录");
         PullToRefreshBase<ListView> pull = main.findViewById(R.id.ContactList);
         walker.pullDown(pull);
         ListView list = pull.getRefreshableView();
-        await(() -> chatFriendsFragment.contactData.size() == 31, "31 friends");
+        until("31 friends", () -> chatFriendsFragment.contactData.size() == 31);
         assertEquals("31位联系人", ((TextView) main.findViewById(R.id.friends_tv_number)).getText().toString());
 
         SideBar bar = main.findViewById(R.id.sidrbar);
@@ -158,14 +159,6 @@ public class ChatTabTest {
         return v.findViewById(R.id.head_right_title);
     }
 
-    private static void tapText(View root, String text) {
-        View v = AppWalker.byText(root, text);
-        assertNotNull(text, v);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The list's row at a list position (headers counted), laid out as on screen. */
     private static View row(ListView list, int position) {
         AppWalker.layout(list);
@@ -192,37 +185,5 @@ public class ChatTabTest {
         return d.findViewById(id);
     }
 
-    private void await(BooleanSupplier condition, String what) {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) walker.run(100);
-        assertTrue("waited for " + what, condition.getAsBoolean());
-    }
-
     // ---- other members, through the stub server's API and the chat service ----
-
-    /** A member's login on the stub server, as their own app would do it: their UserInfo. */
-    private JSONObject member(String phone) throws Exception {
-        post("/public/captcha", null, "phone", phone);
-        return post("/public/login", null, "phone", phone, "code", walker.server().lastCaptcha(phone)).getJSONObject("result");
-    }
-
-    private JSONObject post(String path, String token, Object... kv) throws Exception {
-        return walker.call(token, path, kv);
-    }
-
-    private static EMCallBack callback() {
-        return new EMCallBack() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onError(int code, String error) {
-                throw new AssertionError(error);
-            }
-
-            @Override
-            public void onProgress(int progress, String status) {
-            }
-        };
-    }
 }
