@@ -1,14 +1,14 @@
 package com.my.organizat.xiangyuproject;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
+
 import android.app.Activity;
-import android.content.Intent;
 
 import com.my.organizat.xiangyuproject.ui.activity.welcome.WelcomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -29,7 +29,7 @@ public class AppLauncher {
         AppWalker walker = new AppWalker();
         File dir = new File(System.getProperty("screens.dir", "target/screens"));
         try {
-            Activity screen = walker.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+            Activity screen = walker.open(WelcomeActivity.class, intent(WelcomeActivity.class));
             for (int i = 0; screen != null; i++) {
                 walker.run(500);
                 System.out.println("screen " + i + ": " + screen.getClass().getName() + " -> " + walker.screenshot(screen, dir, i));

@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -124,7 +125,7 @@ public final class AppWalker {
      * login; returns the screen the app goes on to.
      */
     public Activity login(String phone) throws ClassNotFoundException {
-        Activity login = open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        Activity login = open(LoginActivity.class, intent(LoginActivity.class));
         ((EditText) login.findViewById(R.id.edt_phone)).setText(phone);
         click(login.findViewById(R.id.tv_code));
         until("the SMS code", 50000, () -> server.lastCaptcha(phone) != null);
@@ -384,6 +385,17 @@ public final class AppWalker {
             }
         }
         return null;
+    }
+
+    /** A view of the dialog shown last, once the dialog has been laid out. */
+    public static View lastDialogView(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null) {
+            throw new AssertionError("no dialog");
+        }
+        d.getWindow().getDecorView().measure(0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return d.findViewById(id);
     }
 
     public static Intent intent(Class<?> cls) {

@@ -1,12 +1,12 @@
 package com.my.organizat.xiangyuproject.ui.activity;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -44,7 +44,7 @@ public class WebViewActivityTest {
 
         // the splash ad (type 2) shows its content
         UserCache.GUIDE_FIRST.putValue(true, RuntimeEnvironment.getApplication());
-        walker.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        walker.open(WelcomeActivity.class, intent(WelcomeActivity.class));
         Activity ad = walker.next(5000);
         assertTrue(ad instanceof AdvertisingActivity);
         walker.click(ad.findViewById(R.id.advertising_img));
@@ -56,7 +56,7 @@ public class WebViewActivityTest {
 
         // a news detail's top banner (a link) opens with the member's voucher
         Activity detail = walker.open(NewsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
+                intent(NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
         TextView title = detail.findViewById(R.id.layout_news_detail_tv_title);
         until(() -> title.getText().length() != 0);
         walker.click(detail.findViewById(R.id.layout_news_detail_iv_ad_top));

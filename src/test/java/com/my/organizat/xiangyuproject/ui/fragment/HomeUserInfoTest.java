@@ -1,7 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.fragment;
 
-import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static com.my.organizat.xiangyuproject.AppWalker.text;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

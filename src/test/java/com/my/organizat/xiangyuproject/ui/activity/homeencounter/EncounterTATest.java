@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeencounter;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.me;
 import static com.my.organizat.xiangyuproject.AppWalker.shownTexts;
 import static com.my.organizat.xiangyuproject.AppWalker.text;
@@ -200,7 +201,7 @@ public class EncounterTATest {
 
     private Activity openCard(String id) {
         Activity card = walker.open(EncounterTAActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EncounterTAActivity.class).putExtra("id", id));
+                intent(EncounterTAActivity.class).putExtra("id", id));
         until(() -> card.findViewById(R.id.contentScrollView).getVisibility() == View.VISIBLE);
         walker.run(300);
         return card;

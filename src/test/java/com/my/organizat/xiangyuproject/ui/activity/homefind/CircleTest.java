@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.me;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +37,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -183,7 +183,7 @@ public class CircleTest {
 
         walker.click(messages.findViewById(R.id.head_right_title));
         until("list cleared", () -> row(list, "阿杰") == null);
-        NewMeaasgeActivity reopened = walker.open(NewMeaasgeActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewMeaasgeActivity.class));
+        NewMeaasgeActivity reopened = walker.open(NewMeaasgeActivity.class, intent(NewMeaasgeActivity.class));
         walker.run(500);
         assertNull(row(((PullToRefreshListView) reopened.findViewById(R.id.activity_home_user_new_msg_pull_to_refresh)).getRefreshableView(), "阿杰"));
     }
@@ -193,7 +193,7 @@ public class CircleTest {
         walker.login("13800000001");
         File first = new File(walker.gallery("a.png"), "a.png");
         walker.gallery("b.png", "c.png");
-        PublishActivity publish = walker.open(PublishActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
+        PublishActivity publish = walker.open(PublishActivity.class, intent(PublishActivity.class)
                 .putExtra("title", "朋友圈").putExtra("url", new String[]{first.getPath()}).putExtra("type", "pic"));
         ((EditText) publish.findViewById(R.id.et_input)).setText("三张照片");
 
@@ -228,7 +228,7 @@ public class CircleTest {
     @Test
     public void emptyTextIsRefusedAndPublishWorksAgain() throws Exception {
         walker.login("13800000001");
-        PublishActivity publish = walker.open(PublishActivity.class, new Intent(RuntimeEnvironment.getApplication(), PublishActivity.class)
+        PublishActivity publish = walker.open(PublishActivity.class, intent(PublishActivity.class)
                 .putExtra("url", new String[0]).putExtra("title", "朋友圈").putExtra("type", "text"));
         View button = publish.findViewById(R.id.head_right_title);
         walker.click(button);
@@ -259,7 +259,7 @@ public class CircleTest {
         ListView comments = ad.findViewById(R.id.nsl_comments);
         until("comment shown", () -> row(comments, "领到了") != null);
 
-        AdvertisementActivity again = walker.open(AdvertisementActivity.class, new Intent(RuntimeEnvironment.getApplication(), AdvertisementActivity.class)
+        AdvertisementActivity again = walker.open(AdvertisementActivity.class, intent(AdvertisementActivity.class)
                 .putExtra("id", 2).putExtra("type", 2));
         ListView stored = again.findViewById(R.id.nsl_comments);
         until("stored comment and like", () -> row(stored, "领到了") != null
@@ -273,7 +273,7 @@ public class CircleTest {
     // ---- helpers ----
 
     private CircleOfFriendsActivity openCircle() {
-        return walker.open(CircleOfFriendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), CircleOfFriendsActivity.class));
+        return walker.open(CircleOfFriendsActivity.class, intent(CircleOfFriendsActivity.class));
     }
 
     /** The list of a feed tab (0 推荐, 1 遇见, 2 好友). */

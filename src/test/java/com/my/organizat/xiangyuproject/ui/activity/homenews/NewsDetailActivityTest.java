@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homenews;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.text;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -27,7 +27,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -117,7 +116,7 @@ public class NewsDetailActivityTest {
     /** The detail of news 1 as the hot list opens it. */
     private NewsDetailActivity open() {
         NewsDetailActivity detail = walker.open(NewsDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
+                intent(NewsDetailActivity.class).putExtra("id", 1).putExtra("type", 1));
         until(() -> "城市公园周末开放夜游".equals(text(detail, R.id.layout_news_detail_tv_title)));
         return detail;
     }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.login;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -8,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -57,7 +56,7 @@ public class LoginTest {
 
     @Test
     public void shortPhoneAndWrongCodeAreRefused() throws Exception {
-        LoginActivity login = walker.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = walker.open(LoginActivity.class, intent(LoginActivity.class));
         EditText phone = login.findViewById(R.id.edt_phone);
         View code = login.findViewById(R.id.tv_code);
         phone.setText("1380000000");
@@ -75,7 +74,7 @@ public class LoginTest {
 
     @Test
     public void agreementShowsTheServersProtocol() throws Exception {
-        LoginActivity login = walker.open(LoginActivity.class, new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        LoginActivity login = walker.open(LoginActivity.class, intent(LoginActivity.class));
         walker.click(login.findViewById(R.id.tv_protocol));
         Activity protocol = walker.next(1000);
         assertTrue(protocol instanceof LoginProtocolActivity);

@@ -1,11 +1,11 @@
 package com.my.organizat.xiangyuproject.ui.activity.welcome;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.ui.MainActivity;
@@ -37,7 +37,7 @@ public class StartTest {
 
     private List<Class<?>> walkFromWelcome() throws Exception {
         List<Class<?>> screens = new ArrayList<>();
-        Activity screen = walker.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        Activity screen = walker.open(WelcomeActivity.class, intent(WelcomeActivity.class));
         while (screen != null && !(screen instanceof LoginActivity)) {
             screen = walker.next(10000);
             if (screen != null) {
@@ -62,7 +62,7 @@ public class StartTest {
             // screens the main screen started
         }
         UserCache.GUIDE_FIRST.putValue(true, RuntimeEnvironment.getApplication());
-        walker.open(WelcomeActivity.class, new Intent(RuntimeEnvironment.getApplication(), WelcomeActivity.class));
+        walker.open(WelcomeActivity.class, intent(WelcomeActivity.class));
         assertEquals(AdvertisingActivity.class, walker.next(5000).getClass());
         assertEquals(MainActivity.class, walker.next(10000).getClass());
     }

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.shop;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.rows;
 import static com.my.organizat.xiangyuproject.AppWalker.text;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
@@ -9,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +24,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,7 +40,7 @@ public class ShopJobsTest {
     @Test
     public void shopListsGoodsWithBanner() throws Exception {
         walker.login("13800000001");
-        Activity shop = walker.open(OnlineShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), OnlineShopActivity.class));
+        Activity shop = walker.open(OnlineShopActivity.class, intent(OnlineShopActivity.class));
         AdapterView<?> grid = shop.findViewById(R.id.layout_online_shop_grid_view);
         until(() -> rows(grid).contains("情侣手链"));
         assertTrue(rows(grid).contains("定制马克杯") && rows(grid).contains("电影双人票"));
@@ -120,7 +119,7 @@ public class ShopJobsTest {
     // ---- helpers ----
 
     private Activity goods(int id) {
-        Activity d = walker.open(GoodsDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), GoodsDetailActivity.class).putExtra("id", id));
+        Activity d = walker.open(GoodsDetailActivity.class, intent(GoodsDetailActivity.class).putExtra("id", id));
         until(() -> text(d, R.id.activity_goods_detail_title).length() > 0);
         return d;
     }

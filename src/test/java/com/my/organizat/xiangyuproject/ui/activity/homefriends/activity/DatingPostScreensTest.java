@@ -2,6 +2,7 @@ package com.my.organizat.xiangyuproject.ui.activity.homefriends.activity;
 
 import static com.my.organizat.xiangyuproject.AppWalker.findRecycler;
 import static com.my.organizat.xiangyuproject.AppWalker.fragment;
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -52,7 +53,7 @@ public class DatingPostScreensTest {
     @Test
     public void basicProfileRefusesAWrongIdNumber() throws Exception {
         walker.login("13800000001");
-        Activity base = walker.open(MyBaseInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBaseInfoActivity.class));
+        Activity base = walker.open(MyBaseInfoActivity.class, intent(MyBaseInfoActivity.class));
         EditText name = base.findViewById(R.id.name);
         until(() -> name.length() > 0);
         assertEquals("林夕", name.getText().toString());
@@ -69,7 +70,7 @@ public class DatingPostScreensTest {
         Activity standard = walker.next(5000);
         assertTrue(standard instanceof MyStandardActivity);
         assertTrue(base.isFinishing());
-        Activity again = walker.open(MyBaseInfoActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyBaseInfoActivity.class));
+        Activity again = walker.open(MyBaseInfoActivity.class, intent(MyBaseInfoActivity.class));
         EditText id = again.findViewById(R.id.identity);
         until(() -> id.length() > 0);
         assertEquals("11010519491231002X", id.getText().toString());
@@ -78,7 +79,7 @@ public class DatingPostScreensTest {
     @Test
     public void partnerStandardIsSavedThenPostingOpens() throws Exception {
         walker.login("13800000001");
-        Activity standard = walker.open(MyStandardActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyStandardActivity.class));
+        Activity standard = walker.open(MyStandardActivity.class, intent(MyStandardActivity.class));
         walker.run(1000);
         walker.click(standard.findViewById(R.id.head_right_title));
         assertEquals("请选择身高", ShadowToast.getTextOfLatestToast());
@@ -101,7 +102,7 @@ public class DatingPostScreensTest {
         walker.click(standard.findViewById(R.id.head_right_title));
         assertTrue(walker.next(5000) instanceof PostingActivity);
 
-        Activity again = walker.open(MyStandardActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyStandardActivity.class));
+        Activity again = walker.open(MyStandardActivity.class, intent(MyStandardActivity.class));
         TextView height = again.findViewById(R.id.height);
         until(() -> height.length() > 0);
         assertEquals("150cm - 150cm", height.getText().toString());
@@ -150,7 +151,7 @@ public class DatingPostScreensTest {
         walker.call(zhou, "/date/date/comment-add", "date_id", date, "replies_content", "有人一起吗");
         walker.login("13800000001");
         Activity detail = walker.open(PostDetailActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), PostDetailActivity.class).putExtra("id", date));
+                intent(PostDetailActivity.class).putExtra("id", date));
         RecyclerView comments = detail.findViewById(R.id.latest_comments);
         until(() -> comments.getChildCount() == 1);
         assertEquals("周末爬山", ((TextView) detail.findViewById(R.id.title)).getText().toString());
@@ -198,8 +199,8 @@ public class DatingPostScreensTest {
     public void adDetailLikesCommentsAndSharesForPoints() throws Exception {
         walker.login("13800000001");
         int points = Integer.parseInt(AppContext.getInstance().getUserInfo().getIntegral());
-        Activity ad = walker.open(PostAndNewsAdvertiseMentActivity.class, new Intent(RuntimeEnvironment.getApplication(),
-                PostAndNewsAdvertiseMentActivity.class).putExtra("id", 3).putExtra("type", 2).putExtra("url", "http://127.0.0.1/"));
+        Activity ad = walker.open(PostAndNewsAdvertiseMentActivity.class, intent(PostAndNewsAdvertiseMentActivity.class)
+                .putExtra("id", 3).putExtra("type", 2).putExtra("url", "http://127.0.0.1/"));
         TextView title = ad.findViewById(R.id.tv_ad_title);
         until(() -> title.length() > 0);
         assertEquals("婚纱摄影套餐", title.getText().toString());

@@ -1,8 +1,8 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefriends.fragment;
 
-import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static com.my.organizat.xiangyuproject.AppWalker.findRecycler;
 import static com.my.organizat.xiangyuproject.AppWalker.fragment;
+import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;

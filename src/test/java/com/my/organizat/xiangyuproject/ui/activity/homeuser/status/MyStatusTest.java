@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.status;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -50,7 +50,7 @@ public class MyStatusTest {
         walker.run(300);
         assertEquals(0, myLikes());
 
-        Intent ta = new Intent(RuntimeEnvironment.getApplication(), MyStatusActivity.class)
+        Intent ta = intent(MyStatusActivity.class)
                 .putExtra("id", "2").putExtra("type", 2).putExtra("title", "TA的动态");
         Activity theirs = walker.open(MyStatusActivity.class, ta);
         ListView taList = list(theirs, 1);

@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.user;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import com.luck.picture.lib.PictureSelectorActivity;
@@ -47,7 +47,7 @@ public class EditAvatarTest {
         walker.login("13800000001");
         ModelUserCard card = JSON.parseObject(walker.call(AppWalker.me(), "/meet/home/personal-homepage", "{\"member_id\":1}").getString("result"), ModelUserCard.class);
         EditAvatarActivity edit = walker.open(EditAvatarActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), EditAvatarActivity.class).putExtra("model", card));
+                intent(EditAvatarActivity.class).putExtra("model", card));
         assertEquals(View.VISIBLE, edit.findViewById(R.id.img_delete).getVisibility());
         // the second picture, then the add-more cell
         assertEquals(2, ((AdapterView<?>) edit.findViewById(R.id.ngv_pics)).getAdapter().getCount());

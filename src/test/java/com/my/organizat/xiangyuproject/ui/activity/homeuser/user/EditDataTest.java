@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.user;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +19,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class EditDataTest {
     @Test
     public void editProfileWithTagCloud() throws Exception {
         walker.login("13800000001");
-        EditDataActivity edit = walker.open(EditDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), EditDataActivity.class));
+        EditDataActivity edit = walker.open(EditDataActivity.class, intent(EditDataActivity.class));
         EditText nickname = edit.findViewById(R.id.nickname);
         until(() -> "林小夕".equals(nickname.getText().toString()));
         assertEquals("林小夕", nickname.getText().toString());

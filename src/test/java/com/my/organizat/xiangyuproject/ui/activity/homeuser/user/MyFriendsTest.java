@@ -1,12 +1,12 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.user;
 
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.my.organizat.xiangyuproject.AppWalker;
@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -52,7 +51,7 @@ public class MyFriendsTest {
         walker.call(AppWalker.me(), "/date/date/mate-edit", "{\"operation_type\":1,\"MemberDateMate\":{\"age_min\":\"25\",\"age_max\":\"30\",\"height_min\":\"170\","
                 + "\"height_max\":\"180\",\"weight_min\":\"50\",\"weight_max\":\"60\",\"residence_range\":\"1\",\"tag1\":\"3\",\"tag2\":\"2\",\"tag3\":\"2\","
                 + "\"tag4\":\"2\",\"marriage\":\"1\",\"tag6\":[\"1\"],\"tag7\":[\"2\"],\"tag8\":[\"1\"],\"other\":\"\"}}");
-        MyChoiceStandardActivity standard = walker.open(MyChoiceStandardActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyChoiceStandardActivity.class));
+        MyChoiceStandardActivity standard = walker.open(MyChoiceStandardActivity.class, intent(MyChoiceStandardActivity.class));
         until(() -> !AppWalker.text(standard.findViewById(android.R.id.content), R.id.tv_age).isEmpty());
         assertEquals("25岁 - 30岁", AppWalker.text(standard.findViewById(android.R.id.content), R.id.tv_age));
         ((EditText) standard.findViewById(R.id.et_more)).setText("爱笑");
@@ -75,7 +74,7 @@ public class MyFriendsTest {
 
     /** The dating profile screen, once it shows my data. */
     private MyFriendsActivity openProfile() {
-        MyFriendsActivity profile = walker.open(MyFriendsActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyFriendsActivity.class));
+        MyFriendsActivity profile = walker.open(MyFriendsActivity.class, intent(MyFriendsActivity.class));
         EditText name = profile.findViewById(R.id.et_my_dating_nick_name);
         until(() -> name.getText().length() != 0);
         return profile;

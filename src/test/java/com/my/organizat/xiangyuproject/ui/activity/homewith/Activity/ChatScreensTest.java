@@ -1,16 +1,16 @@
 package com.my.organizat.xiangyuproject.ui.activity.homewith.Activity;
 
 import static com.my.organizat.xiangyuproject.AppWalker.callback;
+import static com.my.organizat.xiangyuproject.AppWalker.intent;
+import static com.my.organizat.xiangyuproject.AppWalker.lastDialogView;
 import static com.my.organizat.xiangyuproject.AppWalker.tapText;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,7 +122,7 @@ public class ChatScreensTest {
         until("two friends", () -> contactNames().size() == 2);
 
         // find users on the server (type 1): an empty search is refused, a nickname is found
-        Activity find = walker.open(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
+        Activity find = walker.open(AddFriendActivity.class, intent(AddFriendActivity.class)
                 .putExtra("title", "添加朋友").putExtra("type", 1));
         ListView list = find.findViewById(R.id.friend_list);
         search(find, "  ");
@@ -133,7 +133,7 @@ public class ChatScreensTest {
         assertEquals(Arrays.asList("老周"), names(list, R.id.adapter_friend_tv_name));
 
         // local search among friends (type 5)
-        Activity local = walker.open(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
+        Activity local = walker.open(AddFriendActivity.class, intent(AddFriendActivity.class)
                 .putExtra("title", "搜索").putExtra("type", 5));
         ListView localList = local.findViewById(R.id.friend_list);
         search(local, "鹿");
@@ -144,7 +144,7 @@ public class ChatScreensTest {
         chatAs(tang);
         EMGroup group = createGroup("周末爬山", "hx1");
         chatBack();
-        Activity groups = walker.open(AddFriendActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddFriendActivity.class)
+        Activity groups = walker.open(AddFriendActivity.class, intent(AddFriendActivity.class)
                 .putExtra("title", "群聊").putExtra("type", 3));
         ListView groupList = groups.findViewById(R.id.friend_list);
         until("my group", () -> groupList.getAdapter().getCount() == 1);
@@ -164,7 +164,7 @@ public class ChatScreensTest {
         walker.pullDown(contactsFragment(walker.current()).getView().findViewById(R.id.ContactList));
         until("two friends", () -> contactNames().size() == 2);
 
-        Activity create = walker.open(NewGroupActivity.class, new Intent(RuntimeEnvironment.getApplication(), NewGroupActivity.class)
+        Activity create = walker.open(NewGroupActivity.class, intent(NewGroupActivity.class)
                 .putExtra("title", "创建群组").putExtra("type", 1));
         View createButton = create.findViewById(R.id.group_but_create);
         walker.click(createButton);
@@ -206,7 +206,7 @@ public class ChatScreensTest {
     @Test
     public void chatScreen_sends_andAReplyShowsWhileOpen() throws Exception {
         loginAsLin();
-        Activity chat = walker.open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+        Activity chat = walker.open(ChatActivity.class, intent(ChatActivity.class)
                 .putExtra("title", "糖糖").putExtra("userId", "hx3").putExtra("chatType", 1));
         ViewGroup box = (ViewGroup) ((ViewGroup) chat.findViewById(R.id.container)).getChildAt(0);
         ListView messages = (ListView) box.getChildAt(0);
@@ -324,7 +324,7 @@ public class ChatScreensTest {
     }
 
     private Activity openGroupSettings(String groupId, String name) throws Exception {
-        Activity chat = walker.open(ChatActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class)
+        Activity chat = walker.open(ChatActivity.class, intent(ChatActivity.class)
                 .putExtra("title", name).putExtra("userId", groupId).putExtra("chatType", 2));
         walker.click(chat.findViewById(R.id.head_right_title));
         Activity details = walker.next(3000);
@@ -411,14 +411,6 @@ public class ChatScreensTest {
         List<String> s = new ArrayList<>(l);
         s.sort(null);
         return s;
-    }
-
-    private static View lastDialogView(int id) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        d.getWindow().getDecorView().measure(0, 0);
-        shadowOf(Looper.getMainLooper()).idle();
-        return d.findViewById(id);
     }
 
     // ---- other members, through the stub server's API and the chat service ----

@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homewith.fragment;
 
 import static com.my.organizat.xiangyuproject.AppWalker.callback;
+import static com.my.organizat.xiangyuproject.AppWalker.lastDialogView;
 import static com.my.organizat.xiangyuproject.AppWalker.tapText;
 import static com.my.organizat.xiangyuproject.AppWalker.until;
 import static org.junit.Assert.assertEquals;
@@ -176,13 +177,6 @@ public class ChatTabTest {
             if (v.getVisibility() == View.VISIBLE) texts.add(v.getText().toString());
         }
         return texts;
-    }
-
-    private static View lastDialogView(int id) {
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        shadowOf(Looper.getMainLooper()).idle();
-        return d.findViewById(id);
     }
 
     // ---- other members, through the stub server's API and the chat service ----
