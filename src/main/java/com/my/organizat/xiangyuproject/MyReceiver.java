@@ -36,7 +36,7 @@ public class MyReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, Intent intent) {
         // Any exception, such as a NumberFormatException from a non-numeric article id, ends
-        // handling of this broadcast with nothing logged.
+        // handling of this broadcast and is logged.
         try {
             Bundle bundle = intent.getExtras();
             // Runs for every action before any check. A null extras bundle throws here, and the
@@ -148,7 +148,7 @@ public class MyReceiver extends BroadcastReceiver {
                 Log.d(TAG, "[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
-
+            Log.e(TAG, "[MyReceiver] onReceive failed for " + intent.getAction(), e);
         }
 
     }
