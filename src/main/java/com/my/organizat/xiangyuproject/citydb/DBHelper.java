@@ -37,6 +37,7 @@ public class DBHelper {
         String sql = "select province_id,province_name from position group by province_id";
         Database database = session.getDatabase();
         Cursor cursor = database.rawQuery(sql, null);
+        try {
         ArrayList<Province> provinceList = new ArrayList<Province>();
         Province province = null;
         while (cursor.moveToNext()) {
@@ -77,12 +78,17 @@ public class DBHelper {
                     countyData.add(county);
 
                 }
+                cursorCounty.close();
                 city.setCounties(countyData);
             }
+            cursor_city.close();
             province.setCities(cityData);
             provinceList.add(province);
         }
         return provinceList;
+        } finally {
+            cursor.close();
+        }
     }
 
 
