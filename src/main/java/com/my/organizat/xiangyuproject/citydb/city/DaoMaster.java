@@ -102,7 +102,7 @@ public class DaoMaster extends AbstractDaoMaster {
             if (line.trim().isEmpty()) {
               continue;
             }
-            String[] values = line.split(",");
+            String[] values = line.split(",", -1);
             insert.clearBindings();
             for (int i = 0; i < columns.length; i++) {
               insert.bindString(i + 1, values[i].trim());
@@ -112,6 +112,7 @@ public class DaoMaster extends AbstractDaoMaster {
           db.setTransactionSuccessful();
         } finally {
           db.endTransaction();
+          insert.close();
         }
       }
     }
