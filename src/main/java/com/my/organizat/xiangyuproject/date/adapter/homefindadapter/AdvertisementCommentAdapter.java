@@ -115,6 +115,8 @@ public class AdvertisementCommentAdapter extends BaseAdapter<ModeAdvertisement.C
                     });
                 } else {
                     holder.mIvDel.setText("");
+                    holder.mIvDel.setOnClickListener(null);
+                    holder.mIvDel.setClickable(false);
                 }
             }
 
