@@ -219,7 +219,6 @@ public class CircleOfFriendsListAdapter extends BaseAdapter<CircleDynamic> {
                 }
             }
         }
-        notifyDataSetChanged();
     }
 
     /**
