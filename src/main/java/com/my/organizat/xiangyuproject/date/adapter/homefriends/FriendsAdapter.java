@@ -84,6 +84,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.ViewHold
         TextView tvViewCount;
         @BindView(R.id.reply_count)
         TextView tvReplyCount;
+        SimpleTarget<Bitmap> coverTarget;
 
         public ViewHolder(View view) {
             super(view);
@@ -144,7 +145,11 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.ViewHold
             // replaces these params.
             lp.height = imageWidth * 2;
             holder.ivImage.setLayoutParams(lp);
-            Glide.with(context)
+            if (holder.coverTarget != null) {
+                Glide.clear(holder.coverTarget);
+                holder.ivImage.setImageDrawable(null);
+            }
+            holder.coverTarget = Glide.with(context)
                     .load(publishPost.getCover())
                     .asBitmap()
                     .thumbnail(0.1f)
@@ -185,6 +190,7 @@ public class FriendsAdapter extends RecyclerView.Adapter<FriendsAdapter.ViewHold
                 // The reply count is hidden only for ads of processing type 1.
                 holder.tvReplyCount.setVisibility(publishPost.getProcessing_type() == 1 ? View.GONE : View.VISIBLE);
             } else {
+                holder.tvReplyCount.setVisibility(View.VISIBLE);
                 if (publishPost.getIs_top() == 1) {
                     holder.tvFlag.setText("置顶");
                 } else {
