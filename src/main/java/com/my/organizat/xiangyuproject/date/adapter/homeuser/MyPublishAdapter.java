@@ -58,7 +58,7 @@ public class MyPublishAdapter extends RecyclerView.Adapter<MyPublishAdapter.View
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        // postList must be non-null here and in getItemCount, which both dereference it.
+        // postList must be non-null here, which dereferences it.
         final MyPublishPost publishPost = postList.get(position);
         if (RxDataTool.isEmpty(publishPost))
             return;
@@ -121,7 +121,7 @@ public class MyPublishAdapter extends RecyclerView.Adapter<MyPublishAdapter.View
 
     @Override
     public int getItemCount() {
-        return postList.size();
+        return postList == null ? 0 : postList.size();
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
