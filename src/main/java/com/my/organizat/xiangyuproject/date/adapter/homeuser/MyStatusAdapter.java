@@ -203,7 +203,7 @@ public class MyStatusAdapter extends ArrayAdapter<MyStatus> {
 
             // The current year as a decimal string, e.g. "2024", compared as text with getYear().
             String currentYear = "" + Calendar.getInstance().get(Calendar.YEAR);
-            String currentMonth = "" + Calendar.getInstance().get(Calendar.MONTH);
+            String currentMonth = "" + (Calendar.getInstance().get(Calendar.MONTH) + 1);
             String currentDay = "" + Calendar.getInstance().get(Calendar.DATE);
 
             // The year header is only changed when year, month and day are all present. It shows
