@@ -104,6 +104,9 @@ public class HotSpotAdapter extends BaseAdapter<News> {
     private void setBrokeNewsView(final HotSpotAdapterHolder holder, News news) {
         holder.mRlVideo.setVisibility(View.GONE);
         holder.mRlAd.setVisibility(View.GONE);
+        holder.mLlTitle.setVisibility(View.VISIBLE);
+        holder.mLlDown.setVisibility(View.VISIBLE);
+        holder.mDivider.setVisibility(View.VISIBLE);
         builder.clear();
         // The two tabs give the span a character to replace, so the title is never covered.
         builder.append("\t\t" + news.getTitle());
@@ -153,7 +156,10 @@ public class HotSpotAdapter extends BaseAdapter<News> {
                 mImageManager.load(news.getCover(), holder.mIvVideoBg);
                 // The frame is loaded as a Bitmap so its size can choose the scale type once it
                 // arrives.
-                Glide.with(mContext)
+                if (holder.mVideoTarget != null) {
+                    Glide.clear(holder.mVideoTarget);
+                }
+                holder.mVideoTarget = Glide.with(mContext)
                         .load(news.getCover())
                         .asBitmap()
                         .into(new SimpleTarget<Bitmap>() {
@@ -207,6 +213,9 @@ public class HotSpotAdapter extends BaseAdapter<News> {
     private void setHotNewsView(HotSpotAdapterHolder holder, News news) {
         holder.mRlAd.setVisibility(View.GONE);
         holder.mRlVideo.setVisibility(View.GONE);
+        holder.mLlTitle.setVisibility(View.VISIBLE);
+        holder.mLlDown.setVisibility(View.VISIBLE);
+        holder.mDivider.setVisibility(View.VISIBLE);
         holder.mTitle.setText(news.getTitle());
         holder.mBrowse.setText("" + news.getBrowse_count());
         holder.mTime.setText(news.getTime());
@@ -280,6 +289,7 @@ public class HotSpotAdapter extends BaseAdapter<News> {
         @BindView(R.id.adapter_hot_spot_ll_down)
         LinearLayout mLlDown;
         LinearLayout noDataRootLayout;
+        SimpleTarget<Bitmap> mVideoTarget;
 
         public HotSpotAdapterHolder() {
         }
