@@ -170,6 +170,7 @@ public class Api extends HttpManagerApi {
 
     //首次，标签获取
     public void requestTag(int type) {
+        map.clear();
         map.put("type", type);
         request.setPost_body(map);
 
