@@ -43,7 +43,7 @@ public class ModelEncounterRecord implements Serializable {
      * This is a non-static inner class, so every instance keeps a reference to its enclosing
      * record.
      */
-    public class address {
+    public class address implements Serializable {
         @JSONField(name = "meet_address")
         private String address;
         @JSONField(name = "meet_time")
