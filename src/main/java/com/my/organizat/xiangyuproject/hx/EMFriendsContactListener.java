@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.hx;
 
+import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.hyphenate.EMContactListener;
@@ -30,12 +31,20 @@ public class EMFriendsContactListener implements EMContactListener {
     }
     /**
      * reason is parsed as a JSON object into a contact entity. It is stored as a non-friend row,
-     * then the notifier plays its alert. If parsing yields null, the next line throws.
+     * then the notifier plays its alert. If parsing fails or yields null, the invitation is logged and skipped.
      */
     @Override
     public void onContactInvited(String username, String reason) {
-        contactEntity = JSONObject.parseObject(reason, new TypeReference<ModelContactEntity>() {
-        });
+        try {
+            contactEntity = JSONObject.parseObject(reason, new TypeReference<ModelContactEntity>() {
+            });
+        } catch (JSONException e) {
+            contactEntity = null;
+        }
+        if (contactEntity == null) {
+            Timber.w("===========好友邀请内容无法解析================" + username);
+            return;
+        }
         // Set after parsing so the inviter's username wins over any id inside the payload.
         contactEntity.setEasemob_id(username);
         RealmDB.addFriends(contactEntity);
