@@ -38,10 +38,12 @@ public class RealmDB {
      */
     public static List<ModelContactEntity> queryContactOther(boolean isFriends) {
         List<ModelContactEntity> otherList;
+        Realm realm = Realm.getDefaultInstance();
         RealmResults<ModelContactEntity> realmResults = queryRealmResults(isFriends);
         // copyFromRealm returns unmanaged copies, so the list stays readable after the Realm
         // instance is closed.
-        otherList = Realm.getDefaultInstance().copyFromRealm(realmResults);
+        otherList = realm.copyFromRealm(realmResults);
+        realm.close();
         return otherList;
     }
 
@@ -93,6 +95,7 @@ public class RealmDB {
         if(RxDataTool.isEmpty(listData)){
             return;
         }
+        Realm realm = Realm.getDefaultInstance();
         final  RealmResults<ModelContactEntity> realmResults =  queryRealmResults(true);
         Realm.getDefaultInstance().
                 executeTransaction(new Realm.Transaction() {
@@ -119,7 +122,7 @@ public class RealmDB {
                 Realm.getDefaultInstance().commitTransaction();
             }
         }
-        Realm.getDefaultInstance().close();
+        realm.close();
         // Re-read only to log the stored ids.
         List<ModelContactEntity> list = queryContactOther(true);
         for (ModelContactEntity entity: list) {
@@ -159,7 +162,7 @@ public class RealmDB {
                 executeTransaction(new Realm.Transaction() {
                     @Override
                     public void execute(Realm realm) {
-                        RealmResults<ModelContactEntity> realmResults = Realm.getDefaultInstance().where(ModelContactEntity.class)
+                        RealmResults<ModelContactEntity> realmResults = realm.where(ModelContactEntity.class)
                                 .equalTo("isFriends", false)
                                 .equalTo("uid", AppContext.getInstance().getUserInfo().getId())
                                 .findAll().sort("date", Sort.DESCENDING);
@@ -188,15 +191,16 @@ public class RealmDB {
      * 查询本地联系人，按时间倒序
      */
     private static RealmResults<ModelContactEntity> queryRealmResults(boolean isFriends) {
-        Realm.getDefaultInstance().beginTransaction();
-        RealmResults<ModelContactEntity> realmResults = Realm.getDefaultInstance().where(ModelContactEntity.class)
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<ModelContactEntity> realmResults = realm.where(ModelContactEntity.class)
                 .equalTo("isFriends", isFriends)
                 .equalTo("uid", AppContext.getInstance().getUserInfo().getId())
                 .findAll();
         // Newest date first, so rows added or updated most recently come to the top.
         realmResults = realmResults.sort("date", Sort.DESCENDING);
-        Realm.getDefaultInstance().commitTransaction();
-        Realm.getDefaultInstance().close();
+        realm.commitTransaction();
+        realm.close();
         return realmResults;
     }
 
