@@ -345,7 +345,7 @@ public class MainActivity extends BaseActivity {
                         startActivity(new Intent(MainActivity.this, ActivityDetailActivity.class).putExtra("id", activityInfo.getActivity_id()));
                     }
                 }catch (Exception e){
-                    e.getMessage();
+                    Timber.e(e, "push activity detail open failed");
                 }
                 break;
             // 未读消息数变化
