@@ -1,5 +1,6 @@
 package com.my.organizat.xiangyuproject.ui.activity;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -53,7 +54,7 @@ public class WebViewActivity extends BaseActivity {
                 case 0:
                     webView.setIsClickImage(false);
                     webView.setWebChromeClient(new WebChromeClient());
-                    webView.loadUrl(url + (url.contains("?")?"&voucher=":"?voucher=")+voucher);
+                    webView.loadUrl(voucher == null ? url : url + (url.contains("?")?"&voucher=":"?voucher=")+Uri.encode(voucher));
                     break;
                 case 1:
                     webView.loadDataWithBaseURL(null, url, "text/html", "UTF-8", null);
@@ -90,9 +91,11 @@ public class WebViewActivity extends BaseActivity {
             //返回键退回
             webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
             webView.goBack();
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return false;
+        } else {
+            return super.onKeyDown(keyCode, event);
         }
         return true;
     }
