@@ -113,6 +113,9 @@ public class EncounterAnnalActivity extends BaseActivity {
 
     @Override
     protected void oError() {
+        if (!isRefresh && page > 1) {
+            page -= 1;
+        }
         clearedListView();
     }
 
