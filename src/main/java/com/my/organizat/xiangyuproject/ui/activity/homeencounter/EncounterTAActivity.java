@@ -171,7 +171,8 @@ public class EncounterTAActivity extends BaseActivity implements ActionBarClickL
             // calls showView(true).
             showView(false);
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "initView failed");
+            finish();
         }
     }
 
@@ -583,10 +584,10 @@ public class EncounterTAActivity extends BaseActivity implements ActionBarClickL
                 break;
             //TA的记录
             case R.id.ta_layout_recording:
-                // The record screen uses the first card image as its picture, so this expects
-                // getImgData() to hold at least one entry.
+                // The record screen uses the first card image as its picture, or none when the
+                // card has no images.
                 startActivity(new Intent(mContext, EncounterAnnalActivity.class).putExtra("title", getString(R.string.app_ta_recording)).putExtra("id", userCard.getId()).
-                        putExtra("pic", (String) userCard.getImgData().get(0)).
+                        putExtra("pic", RxDataTool.isEmpty(userCard.getImgData()) ? null : (String) userCard.getImgData().get(0)).
                         putExtra("parameter", userCard.getNickname()));
                 break;
             case R.id.ll_edit_data:
