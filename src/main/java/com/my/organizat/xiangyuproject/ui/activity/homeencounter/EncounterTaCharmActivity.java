@@ -131,6 +131,8 @@ public class EncounterTaCharmActivity extends BaseActivity implements
 
     @Override
     protected void oError() {
+        if (!isRefresh)
+            page--;
         onRefreshComplete();
     }
 
