@@ -115,12 +115,16 @@ public class AdvertisementActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 if (adType == 2)
                     requestRefresh(true);
+                else
+                    onRefreshComplete();
             }
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ScrollView> refreshView) {
                 if (adType == 2)
                     requestRefresh(false);
+                else
+                    onRefreshComplete();
             }
         });
 
@@ -218,6 +222,12 @@ public class AdvertisementActivity extends BaseActivity {
         }
     }
 
+    private void showLikeState() {
+        holder.tvLiked.setText(advertisement.getIs_like() ? "已赞" : "点赞");
+        holder.tvLiked.setTextColor(advertisement.getIs_like() ? getResources().getColor(R.color.app_color_14) : getResources().getColor(R.color.app_color_20));
+        holder.tvLiked.setSelected(advertisement.getIs_like());
+    }
+
 
     @Override
     protected void initData() {
@@ -283,6 +293,8 @@ public class AdvertisementActivity extends BaseActivity {
                 if (!RxDataTool.isEmpty(advertisement)) {
                     setIsLike(true);
                 }
+            } else if (!RxDataTool.isEmpty(advertisement)) {
+                showLikeState();
             }
             Toaster.show(model.getMsg());
         }
@@ -380,6 +392,9 @@ public class AdvertisementActivity extends BaseActivity {
         super.onError(exception, method);
         if (method.equalsIgnoreCase("/public/ad-detail")) {
             onRefreshComplete();
+        }
+        if (method.equalsIgnoreCase("/public/ad-like") && !RxDataTool.isEmpty(advertisement)) {
+            showLikeState();
         }
     }
 
