@@ -116,10 +116,13 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
      */
     private int replyType = 1;
     /**
-     * Shared index into comments, used both for the reply target and for the comment pending
-     * deletion, so the last tap of either kind wins.
+     * Index into comments of the reply target.
      */
     private int pos = 0;
+    /**
+     * Index into comments of the comment pending deletion.
+     */
+    private int delPos = 0;
 
     @Override
     public int getContentViewId() {
@@ -277,9 +280,9 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
         public void OnClickDelete(@NonNull Object value) {
             super.OnClickDelete(value);
             int posi = (int) value;
-            // 50 is the value the dynamic's own delete button passes to the dialog. Any other
+            // -1 is the value the dynamic's own delete button passes to the dialog. Any other
             // value is taken as an index into comments.
-            if (posi == 50)
+            if (posi == -1)
                 api.getCircleDetailsDeleteDynamic(dynamicId, memberId);
             else {
                 CirCleComment comment = comments.get(posi);
@@ -291,9 +294,9 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
         public void OnClickParameter(@NonNull Object value) {
             super.OnClickParameter(value);
             int positon = (int) value;
-            // Stored in pos so the comment_del response removes this index. The delete dialog is
+            // Stored in delPos so the comment_del response removes this index. The delete dialog is
             // offered only for the current user's own comments.
-            pos = positon;
+            delPos = positon;
             CirCleComment comment = comments.get(positon);
             if (userInfo.getId().equals(comment.getMember_id()))
                 new DialogDelete(mContext, callback, positon).show();
@@ -438,6 +441,9 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
                 }
 
             } else {
+                holder.tvLiked.setSelected(dynamic.getIs_support());
+                holder.tvLiked.setText(dynamic.getIs_support() ? liked[1] : liked[0]);
+                holder.tvLiked.setTextColor(holder.tvLiked.isSelected() ? mContext.getResources().getColor(R.color.app_color_14) : mContext.getResources().getColor(R.color.app_color_20));
                 Toaster.show(result.getMsg());
             }
             // Re-enables the like button that was disabled on tap, for both outcomes.
@@ -467,11 +473,14 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
                     new TypeReference<BaseResult<CirCleComment>>() {
                     });
             if (result1.isStatus()) {
-                // pos was set in OnClickParameter before the delete dialog opened.
-                comments.remove(pos);
+                // delPos was set in OnClickParameter before the delete dialog opened.
+                comments.remove(delPos);
+                if (replyType == 2 && delPos < pos)
+                    pos--;
                 adapter.notifyDataSetChanged();
                 Toaster.show(result1.getMsg());
                 ExitEvent<CircleDynamic> cleCommentExitEvent = new ExitEvent<>(17);
+                dynamic.setDynamic_comment_count(dynamic.getDynamic_comment_count() - 1);
                 cleCommentExitEvent.content = dynamic;
                 EventBus.getDefault().post(cleCommentExitEvent);
             } else {
@@ -544,12 +553,17 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
     }
 
     /**
-     * After a failed request, restores the like button's focusability and the send button state.
+     * After a failed request, restores the like button's focusability and clickability and the
+     * send button state, and ends a pending refresh.
      */
     @Override
     protected void oError() {
         holder.tvLiked.setFocusable(true);
+        holder.tvLiked.setClickable(true);
         setFoucus(etDetailInput.length() > 0);
+        if (sv.isRefreshing() && !isRefresh)
+            page--;
+        onRefreshComplete();
     }
 
 
@@ -612,8 +626,8 @@ public class DetailsCirCleOfFriendsActivity extends BaseActivity {
                     startActivity(new Intent(DetailsCirCleOfFriendsActivity.this, EncounterTAActivity.class).putExtra("type", memberId.equals(myId) ? 0 : 1).putExtra("id", memberId));
                     break;
                 case R.id.tv_details_delete:
-                    // 50 marks deletion of the dynamic itself, not of a comment.
-                    new DialogDelete(mContext, callback, 50).show();
+                    // -1 marks deletion of the dynamic itself, not of a comment.
+                    new DialogDelete(mContext, callback, -1).show();
                     break;
             }
 
