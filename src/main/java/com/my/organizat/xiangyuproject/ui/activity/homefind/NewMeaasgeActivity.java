@@ -128,6 +128,7 @@ public class NewMeaasgeActivity extends BaseActivity implements View.OnClickList
         if (!isRefresh){
             page--;
         }
+        setTitleRight(true,tvRightTitle);
         onRefreshComplete();
     }
 
@@ -155,8 +156,11 @@ public class NewMeaasgeActivity extends BaseActivity implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        // Marks the request as a refresh, so a failed clear does not decrement page in oError.
-        isRefresh = true;
+        // Marks the request as a refresh, so a failed clear does not decrement page in oError,
+        // unless a pull-up load-more is still pending and must still be appended.
+        if (!listView.isRefreshing()) {
+            isRefresh = true;
+        }
         api.getCircleMsgClear();
         // Stays disabled until the clear response arrives, so repeated taps do not send more
         // requests.
