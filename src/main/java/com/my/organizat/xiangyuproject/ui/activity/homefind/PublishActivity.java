@@ -175,7 +175,10 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
                                     // With 3 pictures, size() is 4 and 6 more can be picked.
                                     getOnlyImg(10 - piclists.size(), REQUEST_CODE_RECORD);
                                 } else if (piclists.get(0).getType() == 2) {
-                                    getVideo(1 - piclists.size(), REQUEST_CODE_RECORD);
+                                    // The tile takes one slot, so 2 - size() caps the total at one video.
+                                    if (2 - piclists.size() > 0) {
+                                        getVideo(2 - piclists.size(), REQUEST_CODE_RECORD);
+                                    }
                                 }
                             }
                             break;
@@ -218,9 +221,6 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             BaseResult<List<String>> result = JSONObject.parseObject(json, new TypeReference<BaseResult<List<String>>>() {
             });
             if (result.isStatus()) {
-                // Once the upload has succeeded, the picker's local cached files are no longer
-                // needed.
-                PictureFileUtils.deleteCacheDirFile(this);
                 pics.clear();
                 // The paths returned by the server replace the local ones before the post is
                 // added.
@@ -242,6 +242,9 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
             BaseResult<String> result = JSONObject.parseObject(json, new TypeReference<BaseResult<String>>() {
             });
             if (result.isStatus()) {
+                // Once the post has been added, the picker's local cached files are no longer
+                // needed.
+                PictureFileUtils.deleteCacheDirFile(this);
                 // Other subscribers learn of the new post through exit type 3 before this screen
                 // closes.
                 EventBus.getDefault().post(new ExitEvent<>(3));
