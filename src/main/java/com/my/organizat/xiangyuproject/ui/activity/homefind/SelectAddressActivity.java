@@ -94,11 +94,12 @@ public class SelectAddressActivity extends BaseActivity implements AdapterView.O
 
         RegeocodeAddress address = regeocodeResult.getRegeocodeAddress();
         List<PoiItem> poiItems = address.getPois();
+        String poiTitle = poiItems == null || poiItems.isEmpty() ? street : poiItems.get(0).getTitle();
         // Order matters: "不显示" goes to index 0 and "<first POI title>附近" to index 1, because
         // onItemClick treats position 0 as "show no location".
         if (isFirst) {//第一次获取数据
           Tip tip = new Tip();
-          tip.setName(poiItems.get(0).getTitle() + "附近");
+          tip.setName(poiTitle + "附近");
           tip.setDistrict(street);
           tip.setPostion(lonPoint);
 
@@ -113,7 +114,7 @@ public class SelectAddressActivity extends BaseActivity implements AdapterView.O
 
           // Presets modelLocation to the same place as the index-1 row, so a location exists
           // before the user picks one.
-          String formatAddress = poiItems.get(0).getTitle() + "附近";
+          String formatAddress = poiTitle + "附近";
           setModelLocation(formatAddress, street, latLng);
           showSearchView(true);
           isFirst = false;
