@@ -142,9 +142,11 @@ public class ActivityCenterActivity extends BaseActivity {
         BaseResult<List<Banner>> resul = JSONObject.parseObject(json,
             new TypeReference<BaseResult<List<Banner>>>() {
             });
-        bannerList.clear();
-        bannerList.addAll(resul.getResult());
-        setBanner();
+        if (resul.isStatus()) {
+          bannerList.clear();
+          bannerList.addAll(resul.getResult());
+          setBanner();
+        }
         break;
     }
     // Runs for both responses and any other method, so the pull indicator always stops.
@@ -205,6 +207,9 @@ public class ActivityCenterActivity extends BaseActivity {
 
   @Override
   protected void oError() {
+    if (!isRefresh) {
+      page--;
+    }
     onRefreshComplete();
   }
 
