@@ -118,7 +118,7 @@ public class ActivitySignUpActivity extends BaseActivity implements PayCallBackV
                         LocalMedia localMedia = new LocalMedia();
                         localMedia.setPath(adapter.getItem(i).getPictureList().get(pos1).getPath());
                         localMediaList.add(localMedia);
-                        PictureSelector.create(ActivitySignUpActivity.this).externalPicturePreview(i, "/xiangy", localMediaList);
+                        PictureSelector.create(ActivitySignUpActivity.this).externalPicturePreview(0, "/xiangy", localMediaList);
                         break;
                     case "photomore":
                         localMediaList.clear();
@@ -658,9 +658,8 @@ public class ActivitySignUpActivity extends BaseActivity implements PayCallBackV
                 }
                 break;
             default:
-                if (activityModel.getSign_id() == 0) {
-                    choosePayment();
-                }
+                // For an edit, the chosen channel's response saves and finishes without paying.
+                choosePayment();
                 break;
         }
     }
