@@ -57,10 +57,10 @@ public class ActivityVoteActivity extends BaseActivity {
     private ActivityVoteAdapter adapter;
     private boolean isRefresh = true;
     /**
-     * sort only ever holds "ranking" or "time". keyWord is the trimmed search text and is sent
-     * with every list request.
+     * sort only ever holds "ranking" or "time". keyWord is the trimmed search text; queryWord is the
+     * keyWord taken at the last refresh and is sent with every list request.
      */
-    private String keyWord = "", sort = "ranking";
+    private String keyWord = "", sort = "ranking", queryWord = "";
     /**
      * Index of the member being voted on. It stays -1 until the first vote click and is read when
      * the vote response arrives.
@@ -98,8 +98,8 @@ public class ActivityVoteActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable p0) {
-                // Updated on every edit but sent only on the next request, so a pull-up after
-                // editing already uses the new text.
+                // Updated on every edit but sent only from the next refresh, so a pull-up after
+                // editing keeps the text of the current results.
                 keyWord = p0.toString().trim();
             }
         });
@@ -178,6 +178,8 @@ public class ActivityVoteActivity extends BaseActivity {
                     if (isRefresh) {
                         activityMemberList.clear();
                         adapter.setSort(sort);
+                    } else {
+                        page++;
                     }
                     activityMemberList.addAll(model.getResult());
                     adapter.updateListView(activityMemberList);
@@ -216,12 +218,12 @@ public class ActivityVoteActivity extends BaseActivity {
         this.isRefresh = isRefresh;
         if (isRefresh) {
             page = 1;
+            queryWord = keyWord;
         } else {
-            // The page advances before the request. For example, after pages 1 and 2 have loaded,
-            // pulling up asks for page 3.
-            page++;
+            // The page advances only when a load-more succeeds. For example, after pages 1 and 2
+            // have loaded, pulling up asks for page 3.
         }
-        api.getActivityVoteList(page, id, keyWord,sort);
+        api.getActivityVoteList(isRefresh ? page : page + 1, id, queryWord,sort);
     }
 
 
