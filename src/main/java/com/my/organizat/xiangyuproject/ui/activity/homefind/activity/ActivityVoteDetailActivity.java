@@ -94,14 +94,14 @@ public class ActivityVoteDetailActivity extends BaseActivity {
         sign_id = getIntent().getIntExtra("sign_id", 0);
 
         // Sharing waits for a detail response to set activity_title, so a tap before data arrives
-        // does nothing. The text uses activityMember, which is set in the same response.
+        // does nothing. The text uses model, the last member data that arrived.
         mRightIvOne.setImageResource(R.mipmap.icon_x_share);
         mRightIvOne.setVisibility(View.VISIBLE);
         mRightIvOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (!StringUtils.isEmpty(activity_title)) {
-                    new shareUtils(mContext, false, "person?id=" + sign_id, "我是" + activityMember.getSign_no() + "号,正在参加" + activity_title + ",请为我投一票", "我正在厢遇参加：" + activity_title + "，快来为我投票吧。");
+                if (!StringUtils.isEmpty(activity_title) && model != null) {
+                    new shareUtils(mContext, false, "person?id=" + sign_id, "我是" + model.getSign_no() + "号,正在参加" + activity_title + ",请为我投一票", "我正在厢遇参加：" + activity_title + "，快来为我投票吧。");
                 }
             }
         });
