@@ -295,6 +295,9 @@ public class ClassifyDetailActivity extends BaseActivity {
                 });
                 if (baseCommentNew.isStatus()) {
                     mInput.setText("");
+                    comment_type = 1;
+                    comment_id = 0;
+                    mInput.setHint("写评论...");
                     if (!RxDataTool.isEmpty(baseCommentNew.getResult())) {
                         // The new comment goes to the top and the count is raised locally instead
                         // of being reloaded.
@@ -310,6 +313,7 @@ public class ClassifyDetailActivity extends BaseActivity {
                 baseComment = JSONObject.parseObject(result, new TypeReference<BaseResult<List<Comment>>>() {
                 });
                 if (baseComment.isStatus()) {
+                    page++;
                     setCommentView(baseComment.getResult());
                 } else {
                     Toaster.show(baseComment.getMsg());
@@ -381,10 +385,9 @@ public class ClassifyDetailActivity extends BaseActivity {
                 page = 1;
                 api.getClassifyDetail(id);
             } else {
-                // page is raised before the request. After a refresh at page 1, the first pull-up
-                // asks for page 2.
-                page++;
-                api.getClassifyCommentList(id, page);
+                // The next page is requested and page is raised only when it arrives. After a
+                // refresh at page 1, the first pull-up asks for page 2.
+                api.getClassifyCommentList(id, page + 1);
             }
         } else {
             finish();
