@@ -152,19 +152,15 @@ public class ClassifySearchActivity extends BaseActivity {
      * @param isR 是否刷新
      */
     private void searchMethod(boolean isR) {
-        // The page changes before the request is sent.
+        // The page changes only after a successful response.
         isRefresh = isR;
-        if (isR) {
-            page = 1;
-        } else {
-            page++;
-        }
+        int requestPage = isR ? 1 : page + 1;
         switch (type) {
             case 1:
-                api.searchClassifyInfo(mSearch.getText().toString().trim(), page);
+                api.searchClassifyInfo(mSearch.getText().toString().trim(), requestPage);
                 break;
             case 2:
-                api.getActivityList(mSearch.getText().toString().trim(), page);
+                api.getActivityList(mSearch.getText().toString().trim(), requestPage);
                 break;
         }
     }
@@ -182,6 +178,7 @@ public class ClassifySearchActivity extends BaseActivity {
                     if (isRefresh) {
                         classifyInfoList.clear();
                     }
+                    page = isRefresh ? 1 : page + 1;
                     classifyInfoList.addAll(result.getResult());
                     classifiedInfoAdapter.updateListView(classifyInfoList);
                 } else {
@@ -197,6 +194,7 @@ public class ClassifySearchActivity extends BaseActivity {
                     if (isRefresh) {
                         activityModelList.clear();
                     }
+                    page = isRefresh ? 1 : page + 1;
                     activityModelList.addAll(resul.getResult());
                     activityAdapter.updateListView(activityModelList);
                     // After a successful activity list the banner is requested as well; its
