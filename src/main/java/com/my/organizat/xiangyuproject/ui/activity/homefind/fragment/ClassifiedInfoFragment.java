@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
@@ -57,6 +58,20 @@ public class ClassifiedInfoFragment extends BaseFragment {
 
     public ClassifiedInfoFragment(int id) {
         this.id = id;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            id = savedInstanceState.getInt("id", id);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("id", id);
     }
 
     @Override
@@ -139,6 +154,9 @@ public class ClassifiedInfoFragment extends BaseFragment {
             classifyInfoList.addAll(result.getResult());
             adapter.updateListView(classifyInfoList);
         } else {
+            if (!isRefresh) {
+                page = page - 1;
+            }
             Toaster.show(result.getMsg());
         }
 
@@ -148,6 +166,9 @@ public class ClassifiedInfoFragment extends BaseFragment {
 
     @Override
     protected void oError() {
+        if (!isRefresh) {
+            page = page - 1;
+        }
         onRefreshComplete();
     }
 
