@@ -133,6 +133,8 @@ public class HotSpotFragment extends BaseFragment {
             }
             newsList.addAll(result.getResult());
             adapter.updateListView(newsList);
+        } else if (!isRefresh && page > 1) {
+            page--;
         }
         // Stops the pull indicator on every response.
         onRefreshComplete();
@@ -140,6 +142,9 @@ public class HotSpotFragment extends BaseFragment {
 
     @Override
     protected void oError() {
+        if (!isRefresh && page > 1) {
+            page--;
+        }
         onRefreshComplete();
     }
 
