@@ -216,7 +216,7 @@ public class OrderExpressFragment extends BaseFragment {
             });
             addressPicker.show();
         } catch (Exception e) {
-            e.getMessage();
+            Toaster.show("省市区加载失败，请稍后再试");
         }
 
     }
