@@ -206,6 +206,7 @@ public class OnlineShopActivity extends BaseActivity {
                     goodsList.addAll(result.getResult().getGoods_list());
                     adapter.updateListView(goodsList);
                 } else {
+                    if (!isRefresh && page > 1) page--;
                     Toaster.show(result.getMsg());
                 }
                 break;
@@ -215,6 +216,7 @@ public class OnlineShopActivity extends BaseActivity {
 
     @Override
     protected void oError() {
+        if (!isRefresh && page > 1) page--;
         onRefreshComplete();
     }
 
