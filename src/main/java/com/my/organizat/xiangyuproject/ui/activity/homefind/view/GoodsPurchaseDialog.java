@@ -155,7 +155,7 @@ public class GoodsPurchaseDialog extends BottomBaseDialog<GoodsPurchaseDialog> {
                 if (purCount > 1)
                     --purCount;
                 else
-                    purCount = 1;
+                    purCount = Math.min(1, totalCount);
                 break;
         }
         mTvNum.setText(purCount + "");
@@ -187,7 +187,7 @@ public class GoodsPurchaseDialog extends BottomBaseDialog<GoodsPurchaseDialog> {
         purchase.setPurchaseCount(purCount);
         // In spec mode, id, name and stock are copied from the selected spec; otherwise only the
         // count is sent.
-        if (spec_state == 2) {
+        if (spec_state == 2 && specificationList != null && pos < specificationList.size()) {
             purchase.setGoods_spec_id(specificationList.get(pos).getGoods_spec_id());
             purchase.setGoods_spec_name(specificationList.get(pos).getGoods_spec_name());
             purchase.setGoods_spec_count(specificationList.get(pos).getGoods_spec_count());
