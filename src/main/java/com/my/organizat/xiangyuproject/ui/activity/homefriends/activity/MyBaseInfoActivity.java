@@ -244,8 +244,11 @@ public class MyBaseInfoActivity extends BaseActivity {
     @OnClick({R.id.height_frame, R.id.weight_frame, R.id.salary_frame, R.id.edu_frame, R.id.house_frame, R.id.car_frame,
             R.id.address_frame, R.id.self_evaluation_frame, R.id.self_sign_frame})
     public void onViewClicked(View view) {
-        // Every case reads mMultiTagInfo. These taps rely on it having been set in initData or by
-        // the filter-data response.
+        // Every case but the address reads mMultiTagInfo. Those taps are ignored until it has been
+        // set in initData or by the filter-data response.
+        if (mMultiTagInfo == null && view.getId() != R.id.address_frame) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.height_frame:
                 // 身高
@@ -463,6 +466,9 @@ public class MyBaseInfoActivity extends BaseActivity {
         mPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
+                if (index >= items.size()) {
+                    return;
+                }
                 targetView.setText(item);
                 // itemList was built in the order of items, so the picked index maps straight back
                 // to the TagInfo whose value is stored.
@@ -565,7 +571,16 @@ public class MyBaseInfoActivity extends BaseActivity {
                 break;
             }
         }
-        tvAddress.setText(addresses[0] + "-" + addresses[1] + "-" + addresses[2]);
+        StringBuilder text = new StringBuilder();
+        for (String a : addresses) {
+            if (!TextUtils.isEmpty(a)) {
+                if (text.length() > 0) {
+                    text.append("-");
+                }
+                text.append(a);
+            }
+        }
+        tvAddress.setText(text.toString());
 
     }
 
