@@ -254,6 +254,7 @@ public class MyStandardActivity extends BaseActivity {
 
     @OnClick({R.id.height_frame, R.id.weight_frame, R.id.age_frame, R.id.salary_frame, R.id.education_frame, R.id.house_frame, R.id.car_frame, R.id.address_frame, R.id.marriage_frame, R.id.label_frame, R.id.type_frame, R.id.appearance_frame})
     public void onViewClicked(View view) {
+        if (mMultiTagInfo == null && view.getId() != R.id.address_frame) return;
         switch (view.getId()) {
             case R.id.height_frame:
                 showDoublePickerDialog(mContext, tvHeight, mMultiTagInfo.getMember_height());
