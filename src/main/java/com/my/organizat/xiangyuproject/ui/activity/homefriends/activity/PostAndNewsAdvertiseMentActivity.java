@@ -242,6 +242,13 @@ public class PostAndNewsAdvertiseMentActivity extends BaseActivity {
             public void onPullDownToRefresh(PullToRefreshBase<NestedScrollView> refreshView) {
                 if (adType == 2) {
                     requestRefresh(true);
+                } else {
+                    scrollView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onRefreshComplete();
+                        }
+                    });
                 }
             }
 
@@ -249,6 +256,13 @@ public class PostAndNewsAdvertiseMentActivity extends BaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<NestedScrollView> refreshView) {
                 if (adType == 2) {
                     requestRefresh(false);
+                } else {
+                    scrollView.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            onRefreshComplete();
+                        }
+                    });
                 }
 
             }
@@ -348,6 +362,9 @@ public class PostAndNewsAdvertiseMentActivity extends BaseActivity {
         super.onError(e, tag);
         // Only the detail request drives the pull indicator, so only its error ends it.
         if (tag.equalsIgnoreCase("/public/ad-detail")) {
+            if (!isRefresh) {
+                page--;
+            }
             onRefreshComplete();
         }
     }
@@ -497,7 +514,9 @@ public class PostAndNewsAdvertiseMentActivity extends BaseActivity {
 
             // Applies to the row that CommentViewHolder.onViewClicked recorded in mIsLatest and
             // mItemPosition at tap time.
-            if (mIsLatest) {
+            if (!response.isStatus() || response.getResult() == null) {
+                Toaster.show(response.getMsg());
+            } else if (mIsLatest) {
                 Timber.i("点赞状态结果===" + mLatestCommentsList.get(mItemPosition).getIs_like());
                 mLatestCommentsList.get(mItemPosition).setIs_like(mLatestCommentsList.get(mItemPosition).getIs_like() ? 0 : 1);
                 mLatestCommentsList.get(mItemPosition).setGive_like(response.getResult().getGive_like());
