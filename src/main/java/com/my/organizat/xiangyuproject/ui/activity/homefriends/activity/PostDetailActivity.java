@@ -657,8 +657,11 @@ public class PostDetailActivity extends BaseActivity {
             BaseResult<FriendsPostDetailResult> result =
                     JSONObject.parseObject(json, new TypeReference<BaseResult<FriendsPostDetailResult>>() {
                     });
-            // Reads result.getResult() without a status check, so this response must carry a
-            // result.
+            // Only a successful response carries a result; a failure shows its message.
+            if (!result.isStatus()) {
+                Toaster.show(result.getMsg());
+                return;
+            }
             Timber.i("上传参数===" + ("1".equals(result.getResult().getIs_like())) + "=====改变====" + mItemPosition + "===点赞次数===="
                     + result.getResult().getLike_count() + "=====是否点赞===" + result.getResult().getIs_like());
 
@@ -705,6 +708,9 @@ public class PostDetailActivity extends BaseActivity {
         super.onError(e, method);
         if (method.equalsIgnoreCase("/date/date/dateil")) {
             scrollView.onRefreshComplete();
+        }
+        if (method.equalsIgnoreCase("/date/date/comment")) {
+            onRefreshComplete();
         }
         // Re-enables send after any failed request if the reply still has text.
         setFoucus(etReply.length() > 0);
@@ -941,7 +947,7 @@ public class PostDetailActivity extends BaseActivity {
             // INVISIBLE so the row keeps its spacing.
             btnDelete.setVisibility(user_member_id.equals(data.getMember_id()) ? View.VISIBLE : View.INVISIBLE);
             btnReply.setVisibility(user_member_id.equals(data.getMember_id()) ? View.GONE : View.VISIBLE);
-            tvPraise.setSelected(!"1".equals(data.getIs_like()));
+            tvPraise.setSelected("1".equals(data.getIs_like()));
         }
 
         @OnClick({R.id.like, R.id.btn_reply})
