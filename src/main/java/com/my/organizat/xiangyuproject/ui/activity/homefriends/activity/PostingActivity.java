@@ -263,16 +263,14 @@ public class PostingActivity extends BaseActivity {
             BaseResult<List<String>> baseQueryClass = JSONObject.parseObject(result,
                     new TypeReference<BaseResult<List<String>>>() {
                     });
-            // Re-enabled as soon as the upload answers, before the post request goes out.
-            mRightTitle.setClickable(true);
             if (baseQueryClass.isStatus()) {
-                // Picker cache files are cleared once the upload succeeded.
-                PictureFileUtils.deleteCacheDirFile(this);
                 // URLs come back in the order commit sent them: the cover first, then the extra
                 // images. The first is taken out as the cover and the rest go as the image list.
                 List<String> images = baseQueryClass.getResult();
                 api.friendsPosting(title, content, images.remove(0), report, "", images);
             } else {
+                // Re-enabled when the upload fails; after a successful upload it stays off until the post answers.
+                mRightTitle.setClickable(true);
                 Toaster.show(baseQueryClass.getMsg());
             }
         }
@@ -280,11 +278,14 @@ public class PostingActivity extends BaseActivity {
             BaseResult<FriendsPostingInfo> baseQueryClass = JSONObject.parseObject(result, new TypeReference<BaseResult<FriendsPostingInfo>>() {
             });
             if (baseQueryClass.isStatus()) {
+                // Picker cache files are cleared once the post succeeded.
+                PictureFileUtils.deleteCacheDirFile(this);
                 Toaster.show("发帖成功");
                 // ExitEvent with 5 is broadcast to subscribers before this screen closes.
                 EventBus.getDefault().post(new ExitEvent<>(5));
                 finish();
             } else {
+                mRightTitle.setClickable(true);
                 Toaster.show(baseQueryClass.getMsg());
             }
         }
@@ -305,9 +306,9 @@ public class PostingActivity extends BaseActivity {
             List<String> list = new ArrayList<>();
             list.add(cover);
             for (LocalMedia image : images) {
-                // Extra images are sent by compressed path; the picker is opened with compression
-                // on.
-                list.add(image.getCompressPath());
+                // Extra images are sent by compressed path when the picker produced one, else the
+                // original.
+                list.add(image.isCompressed() ? image.getCompressPath() : image.getPath());
             }
             api.requestUpload("1", list);
         } else {
