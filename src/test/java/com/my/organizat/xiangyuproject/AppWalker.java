@@ -361,9 +361,18 @@ public final class AppWalker {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first fragment of the screen that is a cls. */
+    /** The screen's fragments, then the fragments that each of them holds, level by level. */
+    public static List<Fragment> fragments(FragmentActivity screen) {
+        List<Fragment> all = new ArrayList<>(screen.getSupportFragmentManager().getFragments());
+        for (int i = 0; i < all.size(); i++) {
+            if (all.get(i).isAdded()) all.addAll(all.get(i).getChildFragmentManager().getFragments());
+        }
+        return all;
+    }
+
+    /** The first fragment of the screen, or of its fragments, that is a cls. */
     public static <T extends Fragment> T fragment(FragmentActivity screen, Class<T> cls) {
-        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+        for (Fragment f : fragments(screen)) {
             if (cls.isInstance(f)) {
                 return cls.cast(f);
             }

@@ -141,7 +141,7 @@ public class FriendsPostFragment extends BaseFragment {
             mFragmentList.add(fragment);
             fragmentList.add(fragment);
         }
-        mVp.setAdapter(new MyPagerAdapter(getFragmentManager(), fragmentList, Arrays.asList(titles)));
+        mVp.setAdapter(new MyPagerAdapter(getChildFragmentManager(), fragmentList, Arrays.asList(titles)));
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

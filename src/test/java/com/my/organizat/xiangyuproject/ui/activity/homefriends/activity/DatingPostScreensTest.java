@@ -241,7 +241,7 @@ public class DatingPostScreensTest {
     }
 
     private FriendsPostLastedFragment feedPage(FragmentActivity main) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : AppWalker.fragments(main))
             if (f.getClass() == FriendsPostLastedFragment.class && f.getArguments().getInt("topType") == 1)
                 return (FriendsPostLastedFragment) f;
         throw new AssertionError("no feed");

@@ -110,7 +110,7 @@ public class DatingFeedTest {
     /** Titles of the cards one feed page shows once its load has come back. */
     private List<String> cards(FragmentActivity main, int topType) {
         FriendsPostLastedFragment page = topType == 4 ? collected(main) : null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments())
+        for (Fragment f : AppWalker.fragments(main))
             if (f.getClass() == FriendsPostLastedFragment.class && f.getArguments().getInt("topType") == topType)
                 page = (FriendsPostLastedFragment) f;
         FriendsPostLastedFragment shown = page;
