@@ -14,7 +14,8 @@ import java.util.List;
 
 /**
  * Adapter over a list of items, with item clicks and a footer: the "more" view, which asks the
- * listener for the next page when it comes into view, or the "no more" view after stopMore().
+ * listener for the next page when it comes into view, or the "no more" view after stopMore();
+ * pauseMore() stops asking until the next clear().
  */
 public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseViewHolder> {
     public interface OnLoadMoreListener {
@@ -26,7 +27,7 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     }
 
     private static final int TYPE_MORE = -1001, TYPE_NO_MORE = -1002;
-    private static final int IDLE = 0, LOADING = 1, NO_MORE = 2;
+    private static final int IDLE = 0, LOADING = 1, NO_MORE = 2, PAUSED = 3;
 
     protected List<T> mObjects = new ArrayList<>();
     private boolean notifyOnChange = true;
@@ -52,6 +53,12 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
     /** No further pages: the footer turns into the "no more" view. */
     public void stopMore() {
         moreState = NO_MORE;
+        if (notifyOnChange) notifyDataSetChanged();
+    }
+
+    /** A page failed: the footer stays but asks for no more until the list is cleared. */
+    public void pauseMore() {
+        moreState = PAUSED;
         if (notifyOnChange) notifyDataSetChanged();
     }
 

@@ -217,10 +217,14 @@ public class FriendsPostLastedFragment extends BaseFragment {
                     mAdapter.notifyDataSetChanged();
                 } else {
                     Toaster.show(result.getMsg());
+                    mRecyclerView.setRefreshing(false);
+                    mAdapter.pauseMore();
                 }
             }
         }catch (Exception e) {
             e.printStackTrace();
+            oError();
+            mAdapter.pauseMore();
         }
     }
 
@@ -364,6 +368,7 @@ public class FriendsPostLastedFragment extends BaseFragment {
             // Made visible first because a reused card may have hidden it. The ad flag takes
             // precedence over top.
             tvFlag.setVisibility(View.VISIBLE);
+            tvReplyCount.setVisibility(View.VISIBLE);
             if (data.getIs_ad() == 1) {
                 tvFlag.setText("广告");
                 // For ads, the reply count is hidden only on link ads (processing type 1).
