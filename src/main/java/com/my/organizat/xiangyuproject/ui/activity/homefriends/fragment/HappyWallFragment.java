@@ -128,7 +128,8 @@ public class HappyWallFragment extends BaseFragment {
             mAdapter.notifyDataSetChanged();
         } else {
             Toaster.show(baseResult.getMsg());
-
+            mRecyclerView.setRefreshing(false);
+            mAdapter.pauseMore();
         }
     }
 
@@ -136,6 +137,8 @@ public class HappyWallFragment extends BaseFragment {
     @Override
     protected void oError() {
         Toaster.show(getString(R.string.label_server_error));
+        mRecyclerView.setRefreshing(false);
+        mAdapter.pauseMore();
     }
 
 
