@@ -338,6 +338,9 @@ public class NewsDetailActivity extends BaseActivity {
                 if (resl.isStatus()) {
                     // The input is cleared only on success, so a failed post keeps the typed text.
                     mInput.setText("");
+                    comment_type = 1;
+                    comment_id = 0;
+                    mInput.setHint("写评论...");
                     if (!RxDataTool.isEmpty(resl.getResult())) {
                         // New comments and replies both go to the top of the latest list, never
                         // into the wonderful list.
