@@ -49,7 +49,7 @@ public class MyOrderContainerFragment extends BaseFragment {
         mTitles.add("未完成");
         mTitles.add("已完成");
 
-        adapter = new MyPagerAdapter(getFragmentManager(), fragmentList, mTitles);
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, mTitles);
         mVp.setAdapter(adapter);
         // The tab strip builds its tabs from the pager's adapter, so the adapter is set first.
         mStl.setViewPager(mVp);
