@@ -42,6 +42,11 @@ public class SendedGiftsActivity extends BaseActivity  implements View.OnClickLi
     private int type = -1;
     private int page = 1;
     /**
+     * Page reached before the last pull-down, or 0 when the list was empty. Restored if that
+     * refresh fails, since the earlier items stay listed.
+     */
+    private int pageBeforeRefresh = 0;
+    /**
      * Set by requestData and read in oNext. True means the response replaces the list; false means
      * it is appended.
      */
@@ -102,8 +107,8 @@ public class SendedGiftsActivity extends BaseActivity  implements View.OnClickLi
                 adapter.updateListView(listGifts);
             }else {
                 // Steps back the page that requestData advanced, so the next pull-up asks for the
-                // same page again.
-                page--;
+                // same page again. A failed pull-down restores the page of the items still listed.
+                page = isRefresh ? pageBeforeRefresh : page - 1;
                 Toaster.show(result.getMsg());
             }
             onRefreshComplete();
@@ -116,7 +121,7 @@ public class SendedGiftsActivity extends BaseActivity  implements View.OnClickLi
                 listGifts.addAll(result.getResult());
                 adapter.updateListView(listGifts);
             }else {
-                page--;
+                page = isRefresh ? pageBeforeRefresh : page - 1;
                 Toaster.show(result.getMsg());
             }
             onRefreshComplete();
@@ -145,6 +150,7 @@ public class SendedGiftsActivity extends BaseActivity  implements View.OnClickLi
     private void requestData(boolean isRefresh){
         this.isRefresh = isRefresh;
         if (isRefresh){
+            this.pageBeforeRefresh = listGifts.isEmpty() ? 0 : this.page;
             this.page = 1;
         }else {
             this.page ++;
