@@ -164,6 +164,7 @@ public class IntegralActivity extends BaseActivity {
         if (!isRefresh) {
             page--;
         }
+        onRefreshComplete();
     }
 
     /**
