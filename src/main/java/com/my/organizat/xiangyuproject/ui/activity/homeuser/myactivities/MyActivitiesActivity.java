@@ -123,6 +123,10 @@ public class MyActivitiesActivity extends BaseActivity {
 
     @Override
     protected void oError() {
+        if (!isRefresh) {//加载更多
+            page--;
+        }
+        onRefreshComplete();
     }
 
     /**
