@@ -129,7 +129,9 @@ public class MSGInteractionFragment extends BaseFragment {
                 }
 
             } else {
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
                 Toaster.show(baseResult.getMsg());
             }
             // This runs whether status is true or false, so the pull spinner never stays stuck.
