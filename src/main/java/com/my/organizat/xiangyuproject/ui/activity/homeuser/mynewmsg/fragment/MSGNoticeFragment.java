@@ -140,7 +140,9 @@ public class MSGNoticeFragment extends BaseFragment {
                 }
 
             } else {
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
                 Toaster.show(baseResult.getMsg());
             }
             // This stops the spinner on both success and a false status.
