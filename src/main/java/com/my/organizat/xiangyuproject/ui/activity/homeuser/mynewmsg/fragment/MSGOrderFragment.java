@@ -112,7 +112,9 @@ public class MSGOrderFragment extends BaseFragment {
                 myNewMsgAdapter.updateListView(listinfo);
 
             } else {
-                page--;
+                if (!isRefresh) {
+                    page--;
+                }
                 Toaster.show(baseResult.getMsg());
             }
             // The spinner is stopped whether or not the status was true.
