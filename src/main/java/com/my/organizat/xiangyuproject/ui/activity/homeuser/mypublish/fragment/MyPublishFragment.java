@@ -65,7 +65,7 @@ public class MyPublishFragment extends BaseFragment {
         mFragmentList.add(friendsClassifyFragment);
         mFragmentList.add(friendsBrokenFragment);
         // The titles array also supplies the page titles.
-        mVp.setAdapter(new MyPagerAdapter(getFragmentManager(), mFragmentList, Arrays.asList(titles)));
+        mVp.setAdapter(new MyPagerAdapter(getChildFragmentManager(), mFragmentList, Arrays.asList(titles)));
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
