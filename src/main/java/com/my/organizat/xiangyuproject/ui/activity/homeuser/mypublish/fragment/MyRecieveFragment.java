@@ -70,7 +70,7 @@ public class MyRecieveFragment extends BaseFragment {
         fragmentList.add(broken);
         // The same titles array also supplies the page titles, so it must line up with the
         // fragment order.
-        mVp.setAdapter(new MyPagerAdapter(getFragmentManager(), fragmentList, Arrays.asList(titles)));
+        mVp.setAdapter(new MyPagerAdapter(getChildFragmentManager(), fragmentList, Arrays.asList(titles)));
         mVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
