@@ -119,7 +119,9 @@ public class MyStatusActivity extends BaseActivity implements View.OnClickListen
         public void onPictures() {
             super.onPictures();
             checkPermission();
-            startActivity(new Intent(mContext, CameraActivity.class));
+            if (mHasPermission) {
+                startActivity(new Intent(mContext, CameraActivity.class));
+            }
 
         }
 
@@ -181,7 +183,7 @@ public class MyStatusActivity extends BaseActivity implements View.OnClickListen
                         .putExtra("url", new String[0])
                         .putExtra("title", st_friend)
                         .putExtra("type", "text"));
-                return false;
+                return true;
             }
         });
         activityHomeUserPullToRefresh.setAdapter(myStatusAdapter);
@@ -298,9 +300,7 @@ public class MyStatusActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void oError() {
-        if (!isRefresh) {
-            onRefreshComplete();
-        }
+        onRefreshComplete();
     }
 
     @Override
@@ -309,6 +309,8 @@ public class MyStatusActivity extends BaseActivity implements View.OnClickListen
         // A network error on the support call rolls the like back as a failure.
         if (s.equalsIgnoreCase("/discover/dynamic/support")) {//点赞取消点赞
             setIsLiked(false, lists.get(pos).getDynamic_love_count());
+        } else if (!isRefresh) {
+            page--;
         }
     }
 
