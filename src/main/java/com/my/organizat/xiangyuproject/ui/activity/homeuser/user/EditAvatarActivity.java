@@ -365,11 +365,12 @@ public class EditAvatarActivity extends BaseActivity implements View.OnClickList
      */
     @Override
     public void onClick(View view) {
-        // Dimmed until a reply arrives in oNext.
+        // Dimmed until a reply arrives in oNext; restored at once when no cover is set.
         setCommitBtn(false);
         List<String> fileList = new ArrayList<>();
         ArrayList<EditAvatar.PortraitBean> portraitBeen = new ArrayList<>();
         if (RxDataTool.isEmpty(coverPicture) || coverPicture.getPath().equals("")) {
+            setCommitBtn(true);
             Toaster.show("请选择您要上传的头像");
         } else {
 
