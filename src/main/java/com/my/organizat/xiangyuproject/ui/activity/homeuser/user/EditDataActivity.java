@@ -264,7 +264,7 @@ public class EditDataActivity extends BaseActivity {
                     // The raw tag values from the server are kept as is. They are submitted
                     // unchanged unless the tag screen returns a new selection.
                     personSigns = info.getMember_tag7();
-                    Timber.i("=====personsigns===" + personSigns.size());
+                    Timber.i("=====personsigns===" + (personSigns == null ? 0 : personSigns.size()));
                 }
 
             } else {
@@ -297,6 +297,10 @@ public class EditDataActivity extends BaseActivity {
     @OnClick({R.id.height_frame, R.id.weight_frame, R.id.education_frame, R.id.address_frame, R.id.usual_address_frame
             , R.id.marriage_frame, R.id.label_frame, R.id.birthday_frame})
     public void onViewClicked(View view) {
+        if (mMultiTagInfo == null && view.getId() != R.id.address_frame
+                && view.getId() != R.id.usual_address_frame && view.getId() != R.id.birthday_frame) {
+            return;
+        }
         switch (view.getId()) {
 
             case R.id.height_frame:
@@ -322,7 +326,7 @@ public class EditDataActivity extends BaseActivity {
                 startActivityForResult(intent, 90);
                 break;
             case R.id.birthday_frame:
-                showBirthdayPickerDialog(mContext, birthday, tvBirthday);
+                showBirthdayPickerDialog(mContext, RxDataTool.getTextView(tvBirthday), tvBirthday);
                 break;
             case R.id.usual_address_frame:
                 showAddressPickerDialog(mContext, usualAddresses, usualAddressIds, appContext.provinceArrayList, tvUsualAddress);
@@ -533,7 +537,7 @@ public class EditDataActivity extends BaseActivity {
                 targetView.setText(item);
                 // The tag holds the TagInfo value at the same index as the shown name. inputCheck
                 // later reads the tag, not the text, for height, weight, education and marriage.
-                targetView.setTag(items.get(index).getValue());
+                targetView.setTag(index < items.size() ? items.get(index).getValue() : null);
             }
         });
         mPicker.show();
