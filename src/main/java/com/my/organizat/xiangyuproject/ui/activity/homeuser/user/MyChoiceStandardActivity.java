@@ -274,6 +274,9 @@ public class MyChoiceStandardActivity extends BaseActivity implements View.OnCli
             R.id.tr_education_frame, R.id.tr_house_frame, R.id.tr_car_frame, R.id.tr_address_frame,
             R.id.tr_marriage_frame, R.id.tr_label_frame, R.id.tr_appearance_frame, R.id.type_frame})
     public void onViewClicked(View view) {
+        if (mMultiListItemInfo == null && view.getId() != R.id.tr_address_frame) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.type_frame:
                 Intent typeIntent = new Intent(mContext, TagCloudActivity.class);
