@@ -397,6 +397,7 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
         mPicker.setOnOptionPickListener(new OptionPicker.OnOptionPickListener() {
             @Override
             public void onOptionPicked(int index, String item) {
+                if (index < 0 || index >= items.size()) return;
                 targetView.setText(item);
                 targetView.setTag(items.get(index).getValue());
             }
@@ -444,7 +445,7 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
             });
             addressPicker.show();
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "showAddressPickerDialog failed");
         }
     }
 
@@ -680,8 +681,8 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
                                 if (mTagsSelected.isEmpty()) {
                                     Toaster.show("请选择自我评价");
                                     flag = false;
-                                } else if (mTagsSelected.isEmpty()) {
-                                    Toaster.show("请选择自我评价");
+                                } else if (mTagsSignSelected.isEmpty()) {
+                                    Toaster.show("请选择个性标签");
                                     flag = false;
                                 }
                             }
