@@ -59,7 +59,10 @@ public class TagCloudActivity extends BaseActivity implements TagCloudView.OnTag
             for (String s : tagsSelect) {
                 // indexOf takes the first equal name. selectTag toggles, so a name listed twice
                 // ends up unselected.
-                selectTag(s, mTagsAll.indexOf(s));
+                int position = mTagsAll.indexOf(s);
+                if (position >= 0) {
+                    selectTag(s, position);
+                }
             }
         }
     }
