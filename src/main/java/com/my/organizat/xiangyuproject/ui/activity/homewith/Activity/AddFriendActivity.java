@@ -371,7 +371,7 @@ public class AddFriendActivity extends BaseActivity implements AdapterView.OnIte
                 adapter.setSelectArray(searchData);
             }
             if (type == 2) {
-
+                adapter.setSelectArray(searchData);
             }
             adapter.updateListView(searchData);
         } else {
