@@ -82,6 +82,14 @@ public class ChatActivity extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ExitEvent exitEvent) {
         // Only exitType 21 with type 0 is handled; it replaces the title with msg. Other events

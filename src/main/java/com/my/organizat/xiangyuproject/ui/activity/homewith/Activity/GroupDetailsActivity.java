@@ -347,7 +347,7 @@ public class GroupDetailsActivity extends BaseActivity implements AdapterView.On
                             hideProgress();
                             // The chat screen is closed before this one, and the local
                             // conversation is then deleted together with its messages.
-                            ChatActivity.instance.finish();
+                            if (ChatActivity.instance != null) ChatActivity.instance.finish();
                             finish();
                             Toaster.show("解散群组成功");
                             EMClient.getInstance().chatManager().deleteConversation(groupId, true);
@@ -378,7 +378,7 @@ public class GroupDetailsActivity extends BaseActivity implements AdapterView.On
                             Toaster.show("退出群组成功");
                             // Same order as dissolving: close the chat screen, close this screen,
                             // then delete the conversation and its messages.
-                            ChatActivity.instance.finish();
+                            if (ChatActivity.instance != null) ChatActivity.instance.finish();
                             finish();
                             EMClient.getInstance().chatManager().deleteConversation(groupId, true);
                         }
