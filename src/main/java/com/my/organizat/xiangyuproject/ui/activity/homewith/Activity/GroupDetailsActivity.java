@@ -308,10 +308,9 @@ public class GroupDetailsActivity extends BaseActivity implements AdapterView.On
                 } catch (Exception e) {
                     hideProgress();
                     e.printStackTrace();
+                    return;
                 }
-                // This is posted whether or not the fetch succeeded. Only a null emGroup stops it,
-                // which happens only when no load has ever succeeded. On a failed refresh, the
-                // previously loaded group is shown again.
+                // This is posted only after the fetch succeeded. A null emGroup still stops it.
                 runOnUiThread(new Runnable() {
                     public void run() {
                         if (emGroup == null) {
