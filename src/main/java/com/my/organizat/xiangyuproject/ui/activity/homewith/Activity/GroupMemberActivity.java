@@ -177,7 +177,6 @@ public class GroupMemberActivity extends BaseActivity implements AdapterView.OnI
                         // The local entry is removed only after the server confirms the removal.
                         listData.remove(contactEntity);
                         adapter.updateListView(listData);
-                        EventBus.getDefault().post(new ExitEvent(32));
                         Toaster.show("删除成功");
                         notice();
                     }
@@ -226,7 +225,13 @@ public class GroupMemberActivity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void onError(int i, String s) {
-                hideProgress();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        onRefreshComplete();
+                    }
+                });
             }
         });
     }
@@ -251,7 +256,6 @@ public class GroupMemberActivity extends BaseActivity implements AdapterView.OnI
 
             @Override
             public void error(int i, String s) {
-                Toaster.show("邀请失败");
                 ThreadUtils.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
