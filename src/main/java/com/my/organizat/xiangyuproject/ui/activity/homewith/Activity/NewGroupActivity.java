@@ -138,7 +138,7 @@ public class NewGroupActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void oError() {
-
+        hideProgress();
     }
 
     private void saveIntegral(String integral) {
