@@ -305,12 +305,19 @@ public class LoginActivity extends BaseActivity {
                 // A failed chat login does not block app login. The user is still stored and
                 // routed the same way.
                 Timber.e("环信登陆失败" + message);
-                appContext.setUserInfo(info);
-                if (info.getInfoData()) {
-                    startsActivity(MainActivity.class);
-                } else {
-                    startsActivity(LoinUserDataActivity.class);
-                }
+                ThreadUtils.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        timeCount.cancel();
+                        appContext.setUserInfo(info);
+                        if (info.getInfoData()) {
+                            startsActivity(MainActivity.class);
+                        } else {
+                            startsActivity(LoinUserDataActivity.class);
+                        }
+                    }
+                });
             }
         });
     }
