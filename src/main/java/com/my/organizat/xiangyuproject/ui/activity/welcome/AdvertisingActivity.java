@@ -173,6 +173,8 @@ public class AdvertisingActivity extends BaseActivity {
             } else {
                 startsActivity(LoinUserDataActivity.class);
             }
+        } else if (method.equalsIgnoreCase("/member/my/index")) {
+            startsActivity(LoginActivity.class);
         }
     }
 
@@ -189,13 +191,13 @@ public class AdvertisingActivity extends BaseActivity {
                 // in-app web page. Any other type does nothing and the countdown keeps running.
                 if (advertisement != null && advertisement.getType() == 3) {
                     // Cancelled so the countdown cannot navigate away while the ad page is open.
-                    mCountDownTimer.cancel();
+                    if (mCountDownTimer != null) mCountDownTimer.cancel();
                     String url = advertisement.getJump();
                     Uri uri = Uri.parse(url);
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent);
                 } else if (advertisement != null && advertisement.getType() == 2) {
-                    mCountDownTimer.cancel();
+                    if (mCountDownTimer != null) mCountDownTimer.cancel();
                     startActivity(new Intent(this, WebViewActivity.class)
                             .putExtra("title", "广告详情")
                             .putExtra("type", 1)
