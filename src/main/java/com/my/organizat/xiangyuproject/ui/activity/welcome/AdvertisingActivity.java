@@ -101,7 +101,7 @@ public class AdvertisingActivity extends BaseActivity {
     //    -----------------------------------------请求view-----------------------------
     private void advertisementView(ModelAdvertising modelAdvertising) {
         if (!RxDataTool.isEmpty(advertising)) {
-            if (modelAdvertising.isOpen()) {// 是否开启
+            if (modelAdvertising != null && modelAdvertising.isOpen()) {// 是否开启
                 // getTime() is in seconds; the timer multiplies by 1000, so 5 gives a 5000 ms
                 // countdown.
                 mCountDownTimer = new MyCountDownTimer(modelAdvertising.getTime());

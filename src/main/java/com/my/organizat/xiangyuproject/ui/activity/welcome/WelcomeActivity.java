@@ -29,6 +29,20 @@ public class WelcomeActivity extends BaseActivity {
      */
     private boolean isGuide = false;
     private ModelAdvertising advertising;
+    private final Handler handler = new Handler();
+    private boolean navigationPending = false;
+    private boolean paused = false;
+    private final Runnable navigateRunnable = new Runnable() {
+        public void run() {
+            navigationPending = false;
+            if (isGuide) {
+                startsActivity(AdvertisingActivity.class);
+            } else {
+                startsActivity(GuideActivity.class);
+            }
+        }
+
+    };
 
     @Override
     public int getContentViewId() {
@@ -42,8 +56,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Navigation waits for this response; oError does nothing, so a failed request leaves the
-        // user on this screen.
+        // Navigation waits for this response; oError moves on without an ad.
         api.requestAd();
     }
 
@@ -52,27 +65,43 @@ public class WelcomeActivity extends BaseActivity {
         if (method.equalsIgnoreCase("/public/index")) {
             BaseResult<ModelAdvertising> objectBaseResult = JSONObject.parseObject(json, new TypeReference<BaseResult<ModelAdvertising>>() {
             });
-            // With a false status no navigation is scheduled.
+            // With a false status no ad is passed on.
             if (objectBaseResult.isStatus()) {
                 advertising = objectBaseResult.getResult();
-                // Keeps the welcome screen up for 2000 ms before moving on.
-                new Handler().postDelayed(new Runnable() {
-                    public void run() {
-                        if (isGuide) {
-                            startsActivity(AdvertisingActivity.class);
-                        } else {
-                            startsActivity(GuideActivity.class);
-                        }
-                    }
-
-                }, 2000);
             }
+            // Keeps the welcome screen up for 2000 ms before moving on.
+            scheduleNavigation();
         }
     }
 
     @Override
     protected void oError() {
+        scheduleNavigation();
+    }
 
+    private void scheduleNavigation() {
+        navigationPending = true;
+        handler.removeCallbacks(navigateRunnable);
+        if (!paused) {
+            handler.postDelayed(navigateRunnable, 2000);
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        paused = true;
+        handler.removeCallbacks(navigateRunnable);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        paused = false;
+        if (navigationPending) {
+            handler.removeCallbacks(navigateRunnable);
+            handler.postDelayed(navigateRunnable, 2000);
+        }
     }
 
     private void startsActivity(Class<?> cls) {
