@@ -810,6 +810,15 @@ public class HomeEncounterFragment extends BaseFragment implements AdapterView.O
         mainActivity.imageManager.loadCircleImage(((MainActivity) mainActivity).userInfo.getUrl(), userAvatar);
     }
 
+    @Override
+    public void onDestroyView() {
+        if (appContext.mLocationClient != null) {
+            appContext.mLocationClient.unRegisterLocationListener(mAMapLocationListener);
+            appContext.mLocationClient.stopLocation();
+        }
+        super.onDestroyView();
+    }
+
     /**
      * Refreshes whichever tab is current, with the same paths a pull down uses.
      */
