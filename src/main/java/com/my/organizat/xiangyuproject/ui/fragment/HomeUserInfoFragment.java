@@ -269,7 +269,7 @@ public class HomeUserInfoFragment extends BaseFragment {
                 dialog.show();
                 // These cache writes must happen before setBaseInfo below, which reads the cache
                 // back.
-                if (!results.getResult().getSign_status()) {
+                if (!appContext.getUserInfo().getSign_status()) {
                     appContext.getUserInfo().setSign_status(2);
                 }
                 appContext.getUserInfo().setIntegral(results.getResult().getMember_integral());
