@@ -23,6 +23,7 @@ import com.my.organizat.xiangyuproject.widget.NoScrollViewPager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import timber.log.Timber;
 
 /**
  * Chat page: a non-swipeable pager holding chatWithFragment then chatFriendsFragment, with tab
@@ -58,7 +59,7 @@ public class HomeWithFragment extends BaseFragment {
 
     @Override
     protected void initView() {
-        // If any step here throws, the remaining setup is skipped and the error is dropped. The
+        // If any step here throws, the remaining setup is skipped and the error is logged. The
         // header views below are still made visible.
         try {
             mainActivity = (MainActivity) getActivity();
@@ -76,7 +77,7 @@ public class HomeWithFragment extends BaseFragment {
             mCenterTitle.setViewPager(viewPager);
             dialog = new AddDialog(getActivity());
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "HomeWithFragment initView failed");
         }
 
         mHeadImg.setVisibility(View.VISIBLE);
@@ -121,7 +122,7 @@ public class HomeWithFragment extends BaseFragment {
                 mainActivity.closeMenu();
                 break;
             case R.id.head_right_title:
-                dialog.showPopupWindow();
+                if (dialog != null) dialog.showPopupWindow();
                 break;
         }
 
