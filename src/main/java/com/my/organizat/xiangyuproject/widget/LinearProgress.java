@@ -85,11 +85,11 @@ public class LinearProgress extends LinearLayout {
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 2);
                 setView(0, total - now, lp);
             } else if (now == total / 2) {
-                // Both segments show now and share this params object with weight 1, so they have
-                // equal widths.
+                // The segments show now and total - now and share this params object with weight 1,
+                // so they have equal widths.
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
                 setView(tbg, now, lp);
-                setView(0, now, lp);
+                setView(0, total - now, lp);
             } else if (now == total) {
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
                 setView(tbg, total, lp);
@@ -136,5 +136,7 @@ public class LinearProgress extends LinearLayout {
         canvas.drawRoundRect(roundRect, rect_adius, rect_adius, zonePaint);
         canvas.saveLayer(roundRect, maskPaint, Canvas.ALL_SAVE_FLAG);
         super.draw(canvas);
+        canvas.restore();
+        canvas.restore();
     }
 }
