@@ -79,6 +79,7 @@ public class PreImageView extends AppCompatImageView {
     public void onAttachedToWindow() {
         isAttachedToWindow = true;
         super.onAttachedToWindow();
+        setImageUrl(url, imageHeight, type);
     }
 
     @Override
@@ -98,7 +99,7 @@ public class PreImageView extends AppCompatImageView {
         this.url = url;
         this.type = type;
         this.imageHeight = imageHeight;
-        // While detached, the values are only stored; onAttachedToWindow starts no load.
+        // While detached, the values are only stored; onAttachedToWindow starts the load.
         if (isAttachedToWindow) {
             // Requests a server-resized copy: "a.jpg" with height 200 loads
             // "a.jpg?x-oss-process=image/resize,h_200". thumbnail(0.1f) shows a tenth-size copy
