@@ -89,7 +89,7 @@ public class HomeFriendsFragment extends BaseFragment {
         fragmentList.add(new FriendsPostFragment());
         fragmentList.add(new HappyWallFragment());
         List<String> list = Arrays.asList(getResources().getStringArray(R.array.friends_center_title));
-        mAdapter = new MyPagerAdapter(getFragmentManager() , fragmentList , list);
+        mAdapter = new MyPagerAdapter(getChildFragmentManager() , fragmentList , list);
         mVp.setAdapter(mAdapter);
         mVp.setNoScroll(true);
         mCenterTitle.setViewPager(mVp);

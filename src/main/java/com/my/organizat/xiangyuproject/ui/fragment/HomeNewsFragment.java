@@ -83,7 +83,7 @@ public class HomeNewsFragment extends BaseFragment implements EasyPermissions.Pe
         mTitles.add("热点");
         mTitles.add("视频");
         mTitles.add("爆料");
-        adapter = new MyPagerAdapter(getFragmentManager(), fragmentList, mTitles);
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, mTitles);
         // The offscreen limit set next equals the page count. With 3 pages and a limit of 3, no
         // page is destroyed while swiping.
         mVp.setAdapter(adapter);

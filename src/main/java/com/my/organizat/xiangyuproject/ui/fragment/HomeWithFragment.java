@@ -68,7 +68,7 @@ public class HomeWithFragment extends BaseFragment {
             chatFragmentData.add(new chatWithFragment());
             chatFragmentData.add(new chatFriendsFragment());
             // Titles pair with pages by index, in the order the fragments were added.
-            viewPager.setAdapter(new MyPagerAdapter(getFragmentManager(), chatFragmentData,
+            viewPager.setAdapter(new MyPagerAdapter(getChildFragmentManager(), chatFragmentData,
                     Arrays.asList(getResources().getStringArray(R.array.chat_with_title)
                     )));
 

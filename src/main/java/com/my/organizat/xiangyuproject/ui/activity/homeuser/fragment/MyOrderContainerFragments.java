@@ -41,7 +41,7 @@ public class MyOrderContainerFragments extends BaseFragment {
         mTitles.add("未完成");
         mTitles.add("已完成");
 
-        adapter = new MyPagerAdapter(getFragmentManager(), fragmentList, mTitles);
+        adapter = new MyPagerAdapter(getChildFragmentManager(), fragmentList, mTitles);
         mVp.setAdapter(adapter);
         // The tab strip reads its tabs from the pager's adapter, so this call comes after
         // setAdapter.

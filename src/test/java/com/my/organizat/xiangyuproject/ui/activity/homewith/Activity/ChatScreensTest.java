@@ -348,10 +348,7 @@ public class ChatScreensTest {
     /** The chat tab's contacts page, opened. */
     private static chatFriendsFragment contactsFragment(Activity main) {
         openContactsPage(main);
-        for (android.support.v4.app.Fragment f : ((MainActivity) main).getSupportFragmentManager().getFragments()) {
-            if (f instanceof chatFriendsFragment) return (chatFriendsFragment) f;
-        }
-        throw new AssertionError("no contacts page");
+        return AppWalker.fragment((MainActivity) main, chatFriendsFragment.class);
     }
 
     private static List<String> contactNames() {
