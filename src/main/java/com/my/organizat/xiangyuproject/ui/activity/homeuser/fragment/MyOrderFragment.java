@@ -121,7 +121,8 @@ public class MyOrderFragment extends BaseFragment {
     protected void oNext(String model, String method) {
         BaseResult<GoodsOrderModel> result = JSONObject.parseObject(model, new TypeReference<BaseResult<GoodsOrderModel>>() {
         });
-        // If the status is false, the server message is shown and the list is left unchanged.
+        // If the status is false, the server message is shown, the list is left unchanged and a
+        // failed next page is asked for again on the next pull up.
         if (result.isStatus()) {
             // A refresh replaces the whole list, while loading more appends the new page.
             if (isRefresh) {
@@ -137,6 +138,9 @@ public class MyOrderFragment extends BaseFragment {
             goodsOrderList.addAll(result.getResult().getGoodOrder());
             adapter.updateListView(goodsOrderList);
         } else {
+            if (!isRefresh) {
+                page -= 1;
+            }
             Toaster.show(result.getMsg());
         }
         // This runs on success and failure alike, so the pull indicator always stops.
@@ -145,6 +149,9 @@ public class MyOrderFragment extends BaseFragment {
 
     @Override
     protected void oError() {
+        if (!isRefresh) {
+            page -= 1;
+        }
         onRefreshComplete();
     }
 
