@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
@@ -37,7 +38,7 @@ public class HotSpotFragment extends BaseFragment {
 
     /**
      * News type sent with each page request and passed on to the news detail screen. It stays -1
-     * when the no-argument constructor is used.
+     * when the no-argument constructor is used, unless a saved state brings it back.
      */
     private int type = -1;
     private int page = 1;
@@ -48,6 +49,20 @@ public class HotSpotFragment extends BaseFragment {
 
     public HotSpotFragment(int type) {
         this.type = type;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            type = savedInstanceState.getInt("type", type);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("type", type);
     }
 
     @Override
