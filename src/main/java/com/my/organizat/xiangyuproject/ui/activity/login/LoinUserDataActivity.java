@@ -42,6 +42,7 @@ import java.util.Date;
 import java.util.List;
 
 import view.RxDataTool;
+import timber.log.Timber;
 
 /**
  * Profile completion screen shown after login, in two steps. The first step needs an avatar and a
@@ -429,7 +430,7 @@ public class LoinUserDataActivity extends BaseActivity {
             });
             addressPicker.show();
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "address picker failed");
         }
     }
 

@@ -519,7 +519,7 @@ public class MyBaseInfoActivity extends BaseActivity {
             });
             picker.show();
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "showAddressPickerDialog failed");
         }
 
     }

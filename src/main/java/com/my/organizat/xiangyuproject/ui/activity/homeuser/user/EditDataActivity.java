@@ -582,7 +582,7 @@ public class EditDataActivity extends BaseActivity {
             });
             addressPicker.show();
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "showAddressPickerDialog failed");
         }
     }
 

@@ -37,6 +37,7 @@ import java.util.List;
 import me.next.tagview.TagCloudView;
 
 import view.RxDataTool;
+import timber.log.Timber;
 
 /**
  * 填写择偶标准
@@ -467,7 +468,7 @@ public class MyChoiceStandardActivity extends BaseActivity implements View.OnCli
             });
             addressPicker.show();
         } catch (Exception e) {
-            e.getMessage();
+            Timber.e(e, "showAddressPickerDialog failed");
         }
 
     }
