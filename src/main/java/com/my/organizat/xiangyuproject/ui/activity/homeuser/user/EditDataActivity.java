@@ -620,7 +620,16 @@ public class EditDataActivity extends BaseActivity {
                 }
             }
             // The text is set only when a province id was given. Each level is joined with '-'.
-            tvAddress.setText(addresses[0] + "-" + addresses[1] + "-" + addresses[2]);
+            StringBuilder text = new StringBuilder();
+            for (String a : addresses) {
+                if (!TextUtils.isEmpty(a)) {
+                    if (text.length() > 0) {
+                        text.append("-");
+                    }
+                    text.append(a);
+                }
+            }
+            tvAddress.setText(text.toString());
         }
     }
 

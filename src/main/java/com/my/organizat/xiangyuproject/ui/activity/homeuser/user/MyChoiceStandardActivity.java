@@ -426,7 +426,16 @@ public class MyChoiceStandardActivity extends BaseActivity implements View.OnCli
                     break;
                 }
             }
-            tvAddress.setText(addresses[0] + "-" + addresses[1] + "-" + addresses[2]);
+            StringBuilder text = new StringBuilder();
+            for (String a : addresses) {
+                if (!TextUtils.isEmpty(a)) {
+                    if (text.length() > 0) {
+                        text.append("-");
+                    }
+                    text.append(a);
+                }
+            }
+            tvAddress.setText(text.toString());
         }
 
     }

@@ -484,7 +484,16 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
             }
             // Runs whenever provinceId is non-null and shows whatever names the arrays hold at
             // that point.
-            tvAddress.setText(addresses[0] + "-" + addresses[1] + "-" + addresses[2]);
+            StringBuilder text = new StringBuilder();
+            for (String a : addresses) {
+                if (!TextUtils.isEmpty(a)) {
+                    if (text.length() > 0) {
+                        text.append("-");
+                    }
+                    text.append(a);
+                }
+            }
+            tvAddress.setText(text.toString());
         }
     }
 
