@@ -146,12 +146,9 @@ public class LoinUserDataActivity extends BaseActivity {
          * 网络图片上传
          */
         if (url.equalsIgnoreCase("/public/upload")) {
-            //删除缓存
-            PictureFileUtils.deleteCacheDirFile(mContext);
             BaseResult<List<String>> baseResult = JSONObject.parseObject(data, new TypeReference<BaseResult<List<String>>>() {
             });
             if (baseResult.isStatus()) {
-                PictureFileUtils.deleteCacheDirFile(this);
                 //提交个人信息
                 List<String> result = baseResult.getResult();
                 // The tag holds area ids, not display names. The address picker stores them as
@@ -181,6 +178,8 @@ public class LoinUserDataActivity extends BaseActivity {
                 // opens.
                 appContext.setUserInfo(userInfoAccount);
                 UserCache.USER.putValue(JSON.toJSONString(userInfoAccount), mContext);
+                //删除缓存
+                PictureFileUtils.deleteCacheDirFile(mContext);
                 startsActivity(MainActivity.class);
             } else {
                 Toaster.show(baseResult.getMsg());
