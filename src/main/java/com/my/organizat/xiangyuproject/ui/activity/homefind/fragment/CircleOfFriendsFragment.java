@@ -277,11 +277,11 @@ public class CircleOfFriendsFragment extends BaseFragment implements View.OnClic
         if (method.equalsIgnoreCase("/discover/dynamic/recommend")
                 || method.equalsIgnoreCase("/discover/dynamic/dynamic")
                 || method.equalsIgnoreCase("/discover/dynamic/friends")) {
-            // Only a failed load-more rolls the page back and stops the spinner here.
+            // Only a failed load-more rolls the page back; any failed load stops the spinner.
             if (!isRefresh) {
                 page--;
-                onRefreshComplete();
             }
+            onRefreshComplete();
         }
         if (method.equalsIgnoreCase("/discover/dynamic/support")) {
             // Restores the stored count for the row at pos, undoing the optimistic text set in
