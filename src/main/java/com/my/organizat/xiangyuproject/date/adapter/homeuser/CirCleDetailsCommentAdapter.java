@@ -113,6 +113,8 @@ public class CirCleDetailsCommentAdapter extends BaseAdapter<CirCleComment> {
                     });
                 } else {
                     holder.mIvDel.setText("");
+                    holder.mIvDel.setOnClickListener(null);
+                    holder.mIvDel.setClickable(false);
                 }
             }
             // With no reply target, the content is shown as plain text.
