@@ -195,6 +195,11 @@ public class EncounterTATest {
         PullToRefreshListView list = (PullToRefreshListView) history.findViewById(R.id.recording_list);
         until(() -> !shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).isEmpty());
         assertTrue(shownTexts(list.getRefreshableView(), R.id.adapter_recording_tv_address).get(0).matches("相距约\\d+米"));
+
+        // a new member has no pictures yet: the history still opens
+        Activity bare = openCard(walker.member("13800000009").getString("id"));
+        walker.click(bare.findViewById(R.id.ta_layout_recording));
+        assertEquals(EncounterAnnalActivity.class, walker.next(1000).getClass());
     }
 
     // ---- helpers ----

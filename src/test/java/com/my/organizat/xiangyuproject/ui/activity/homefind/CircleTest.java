@@ -116,6 +116,7 @@ public class CircleTest {
         walker.click(row(comments, "我也想去").findViewById(R.id.adapter_circle_del));
         confirmDelete();
         until("own comment removed", () -> row(comments, "我也想去") == null);
+        assertEquals("feed row counts the deletion", "2", count(circle, RECOMMEND, "阿杰的问题"));
         JSONArray stored = walker.call(jie, "/discover/dynamic/comment", "dynamic_id", id, "page", 1).getJSONArray("result");
         assertEquals(2, stored.size());
         assertEquals("周六见", stored.getJSONObject(0).getString("comment_content"));

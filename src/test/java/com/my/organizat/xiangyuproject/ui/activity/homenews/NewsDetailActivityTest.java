@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** News detail: like, comment, reply to another member, delete one's own comment, share. */
+/** News detail: like, comment, reply to another member, delete one's own comment, comment again, share. */
 @RunWith(RobolectricTestRunner.class)
 public class NewsDetailActivityTest {
     private final AppWalker walker = new AppWalker();
@@ -96,6 +96,13 @@ public class NewsDetailActivityTest {
         until(() -> contents(latest).size() == 2);
         assertEquals("[好呀, 周末一起去]", contents(latest).toString());
 
+        // after the reply, the next comment is a plain one again
+        assertEquals("写评论...", input.getHint().toString());
+        input.setText("几点见");
+        walker.click(detail.findViewById(R.id.btn_detail_send));
+        until(() -> contents(latest).size() == 3);
+        assertEquals("几点见", ((TextView) row(latest, 0).findViewById(R.id.adapter_comment_comment_content)).getText().toString());
+
         // share: the share stand-in reports success, the server adds points
         walker.click(detail.findViewById(R.id.head_right_iv_one));
         AlertDialog share = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -106,8 +113,8 @@ public class NewsDetailActivityTest {
         // seen again: like, comments and points as stored
         NewsDetailActivity again = open();
         ListView latest2 = again.findViewById(R.id.layout_news_detail_lv_comment_latest);
-        assertEquals("最新评论(2)", text(again, R.id.layout_news_detail_tv_comment_latest));
-        assertEquals("[好呀, 周末一起去]", contents(latest2).toString());
+        assertEquals("最新评论(3)", text(again, R.id.layout_news_detail_tv_comment_latest));
+        assertEquals("[几点见, 好呀, 周末一起去]", contents(latest2).toString());
         assertEquals("1", text(again, R.id.layout_news_detail_tv_thumb));
         assertTrue(again.findViewById(R.id.layout_news_detail_tv_thumb).isSelected());
         assertEquals(integral + 2, Integer.parseInt(AppContext.getInstance().getUserInfo().getIntegral()));

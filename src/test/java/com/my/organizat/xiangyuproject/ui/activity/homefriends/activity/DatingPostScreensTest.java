@@ -54,6 +54,7 @@ public class DatingPostScreensTest {
     public void basicProfileRefusesAWrongIdNumber() throws Exception {
         walker.login("13800000001");
         Activity base = walker.open(MyBaseInfoActivity.class, intent(MyBaseInfoActivity.class));
+        walker.click(base.findViewById(R.id.height_frame)); // before the options have come
         EditText name = base.findViewById(R.id.name);
         until(() -> name.length() > 0);
         assertEquals("林夕", name.getText().toString());

@@ -46,6 +46,7 @@ public class MyStatusTest {
         ListView myList = list(mine, 2);
         View own = AppWalker.row(myList, 1);
         assertEquals("今天很开心", AppWalker.text(own, R.id.tv_status_content));
+        assertEquals("today's status shows no year", View.GONE, own.findViewById(R.id.tv_year).getVisibility());
         walker.click(own.findViewById(R.id.tv_liked));
         walker.run(300);
         assertEquals(0, myLikes());
