@@ -807,7 +807,7 @@ public class HomeEncounterFragment extends BaseFragment implements AdapterView.O
     public void onResume() {
         super.onResume();
         // Reloads the avatar on every resume so a picture changed elsewhere shows here.
-        mainActivity.imageManager.loadCircleImage(((MainActivity) mainActivity).userInfo.getUrl(), userAvatar);
+        mainActivity.imageManager.loadCircleImage(mainActivity.userInfo.getUrl(), userAvatar);
     }
 
     @Override

@@ -54,7 +54,7 @@ public class HomeWithFragment extends BaseFragment {
         super.onResume();
         // Reads the avatar URL from MainActivity's userInfo on every resume. mainActivity is set
         // in initView.
-        mainActivity.imageManager.loadCircleImage(((MainActivity) mainActivity).userInfo.getUrl(), mHeadImg);
+        mainActivity.imageManager.loadCircleImage(mainActivity.userInfo.getUrl(), mHeadImg);
     }
 
     @Override

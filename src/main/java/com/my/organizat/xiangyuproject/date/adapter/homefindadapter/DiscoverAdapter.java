@@ -51,7 +51,7 @@ public class DiscoverAdapter extends BaseAdapter<DisCover> {
             discoverAdapterHolder = (DiscoverAdapterHolder)convertView.getTag();
         }
 
-        DisCover disCoverModel = (DisCover)mDataList.get(position);
+        DisCover disCoverModel = mDataList.get(position);
 
         // A null entry leaves the row's icon and title untouched.
         if (disCoverModel != null) {

@@ -587,7 +587,7 @@ public class EncounterTAActivity extends BaseActivity implements ActionBarClickL
                 // The record screen uses the first card image as its picture, or none when the
                 // card has no images.
                 startActivity(new Intent(mContext, EncounterAnnalActivity.class).putExtra("title", getString(R.string.app_ta_recording)).putExtra("id", userCard.getId()).
-                        putExtra("pic", RxDataTool.isEmpty(userCard.getImgData()) ? null : (String) userCard.getImgData().get(0)).
+                        putExtra("pic", RxDataTool.isEmpty(userCard.getImgData()) ? null : userCard.getImgData().get(0)).
                         putExtra("parameter", userCard.getNickname()));
                 break;
             case R.id.ll_edit_data:
