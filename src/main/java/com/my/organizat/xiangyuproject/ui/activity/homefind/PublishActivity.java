@@ -422,8 +422,8 @@ public class PublishActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. A cancelled pick adds nothing.
-        if (data != null && resultCode == -1) {
+        // A cancelled pick adds nothing.
+        if (data != null && resultCode == RESULT_OK) {
             switch (requestCode) {
                 case REQUEST_CODE_RECORD:
                     List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);

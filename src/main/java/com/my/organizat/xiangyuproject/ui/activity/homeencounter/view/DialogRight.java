@@ -49,7 +49,8 @@ public class DialogRight extends BottomBaseDialog<DialogRight> {
 
     }
 
-    @OnClick({2131755308, 2131755309, 2131755310, 2131755311, 2131755312, 2131755313})
+    @OnClick({R.id.dialog_ta_enc_set_remark, R.id.dialog_ta_enc_delete, R.id.dialog_ta_enc_shielding_or_not,
+            R.id.dialog_ta_enc_shielding_blacklist, R.id.dialog_ta_enc_report, R.id.dialog_right_choose_quit})
     public void onClick(View view) {
         // Dismissal happens for any bound view, even one without a matching case below.
         superDismiss();

@@ -365,7 +365,7 @@ public class ClassifyDetailActivity extends BaseActivity {
     /**
      * Only the send button has a case in the switch below.
      */
-    @OnClick({2131755244, R.id.btn_detail_send})
+    @OnClick({R.id.head_right_title, R.id.btn_detail_send})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_detail_send:

@@ -134,7 +134,7 @@ public class OrderConfirmActivity extends BaseActivity implements PayCallBackVie
         FragmentTransaction transaction=manager.beginTransaction();
         hideFrag(transaction);
         switch (type){
-            case 1:
+            case EXPRESS_CODE:
                 if(expressFragment==null){
                     expressFragment=new OrderExpressFragment(goods);
                     transaction.add(R.id.activity_order_confirm_container,expressFragment);
@@ -142,7 +142,7 @@ public class OrderConfirmActivity extends BaseActivity implements PayCallBackVie
                     transaction.show(expressFragment);
                 }
                 break;
-            case 2:
+            case SINCE_CODE:
                 if(sinceFragment==null){
                     sinceFragment=new OrderSinceFragment(goods);
                     transaction.add(R.id.activity_order_confirm_container,sinceFragment);

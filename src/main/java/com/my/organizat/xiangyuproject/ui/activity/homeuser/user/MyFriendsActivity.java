@@ -301,7 +301,7 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
     @OnClick({R.id.tv_is_single, R.id.tr_my_dating_height_frame, R.id.tr_my_dating_address_frame,
             R.id.tr_my_dating_weight_frame, R.id.tr_my_dating_salary_frame, R.id.tr_my_dating_edu_frame,
             R.id.tr_my_dating_house_frame, R.id.tr_my_dating_car_frame,R.id.tr_my_dating_self_evaluation_frame,
-            R.id.tr_my_dating_self_signs_frame, 2131755461})
+            R.id.tr_my_dating_self_signs_frame, R.id.tag_my_dating_self_evaluation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Only swaps the visible container and the header text. Nothing is sent until the

@@ -32,8 +32,7 @@ public class MyRecieveItemFragment extends BaseFragment {
     private List<MyReplayAll> listinfo;
     private MyPublishReplayAdapter adapter;
     /**
-     * Category 1 for this tab; the adapter below is given the literal 1, so both must change
-     * together.
+     * Category 1 for this tab.
      */
     private int classification = 1;
     private int page = 1;
@@ -47,7 +46,7 @@ public class MyRecieveItemFragment extends BaseFragment {
     @Override
     protected void initView() {
         listinfo = new ArrayList<>();
-        adapter = new MyPublishReplayAdapter(getContext(), listinfo,1);
+        adapter = new MyPublishReplayAdapter(getContext(), listinfo, classification);
         listView.setAdapter(adapter);
         listView.setMode(PullToRefreshBase.Mode.BOTH);
         listView.setOnItemClickListener(
