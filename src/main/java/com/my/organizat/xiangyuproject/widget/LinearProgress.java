@@ -55,21 +55,21 @@ public class LinearProgress extends LinearLayout {
     public void setProgressView(int type, int now, int total) {
         // Clears old segments so repeated calls rebuild the bar instead of adding to it.
         removeAllViews();
-        int tbg = mContext.getResources().getColor(R.color.app_color_24);
+        int fillColor = mContext.getResources().getColor(R.color.app_color_24);
         // Types 1 to 3 set the border drawable and fill colour. Any other type keeps the current
         // background and the app_color_24 fill.
         switch (type) {
             case 1:
                 setBackgroundResource(R.drawable.solid_color0_stroke_color24_corner_radius_16);
-                tbg = mContext.getResources().getColor(R.color.app_color_24);
+                fillColor = mContext.getResources().getColor(R.color.app_color_24);
                 break;
             case 2:
                 setBackgroundResource(R.drawable.solid_color0_stroke_color25_corner_radius_16);
-                tbg = mContext.getResources().getColor(R.color.app_color_25);
+                fillColor = mContext.getResources().getColor(R.color.app_color_25);
                 break;
             case 3:
                 setBackgroundResource(R.drawable.solid_color0_stroke_color26_corner_radius_16);
-                tbg = mContext.getResources().getColor(R.color.app_color_26);
+                fillColor = mContext.getResources().getColor(R.color.app_color_26);
                 break;
         }
 
@@ -80,7 +80,7 @@ public class LinearProgress extends LinearLayout {
             // an empty "7".
             if (now < total / 2) {
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
-                setView(tbg, now, lp);
+                setView(fillColor, now, lp);
 
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 2);
                 setView(0, total - now, lp);
@@ -88,14 +88,14 @@ public class LinearProgress extends LinearLayout {
                 // The segments show now and total - now and share this params object with weight 1,
                 // so they have equal widths.
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
-                setView(tbg, now, lp);
+                setView(fillColor, now, lp);
                 setView(0, total - now, lp);
             } else if (now == total) {
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
-                setView(tbg, total, lp);
+                setView(fillColor, total, lp);
             }else if (now > total / 2) {
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 2);
-                setView(tbg, now, lp);
+                setView(fillColor, now, lp);
 
                 lp = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1);
                 setView(0, total - now, lp);
@@ -109,14 +109,14 @@ public class LinearProgress extends LinearLayout {
 
     }
 
-    private void setView(int tbg, int data, LayoutParams lp) {
+    private void setView(int fillColor, int data, LayoutParams lp) {
         TextView textView = new TextView(mContext);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 11);
         textView.setText(data + "");
         textView.setGravity(Gravity.CENTER);
         textView.setLayoutParams(lp);
         // A colour of 0 is fully transparent, so unfilled segments show only the background.
-        textView.setBackgroundColor(tbg);
+        textView.setBackgroundColor(fillColor);
         addView(textView);
     }
 

@@ -277,9 +277,9 @@ public class SelectAddressActivity extends BaseActivity implements AdapterView.O
     Timber.i("地区===" + lastKnownLocation.toString());
   }
 
-  private void showSearchView(boolean isb) {
+  private void showSearchView(boolean show) {
     if (listView != null) {
-      listView.setVisibility(isb ? View.VISIBLE : View.GONE);
+      listView.setVisibility(show ? View.VISIBLE : View.GONE);
     }
   }
 

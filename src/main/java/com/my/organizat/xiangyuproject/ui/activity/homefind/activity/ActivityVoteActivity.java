@@ -87,20 +87,20 @@ public class ActivityVoteActivity extends BaseActivity {
         //监听搜索频道
         mSearch.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
 
             }
 
             @Override
-            public void afterTextChanged(Editable p0) {
+            public void afterTextChanged(Editable s) {
                 // Updated on every edit but sent only from the next refresh, so a pull-up after
                 // editing keeps the text of the current results.
-                keyWord = p0.toString().trim();
+                keyWord = s.toString().trim();
             }
         });
         mSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() { //监听键盘的上方搜索
@@ -147,13 +147,13 @@ public class ActivityVoteActivity extends BaseActivity {
         });
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View p1, int p2, long p3) {
-                // p2 indexes activityMemberList directly, so grid positions must match list order.
+            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
+                // position indexes activityMemberList directly, so grid positions must match list order.
                 if (!activityMemberList.isEmpty()) {
                     startActivity(new Intent(ActivityVoteActivity.this, ActivityVoteDetailActivity.class)
                             .putExtra("id", id)
-                            .putExtra("sign_id", activityMemberList.get(p2).getSign_id())
-                            .putExtra("model", (Serializable) activityMemberList.get(p2))); //传递活动id、报名id和数据
+                            .putExtra("sign_id", activityMemberList.get(position).getSign_id())
+                            .putExtra("model", (Serializable) activityMemberList.get(position))); //传递活动id、报名id和数据
                 }
 
             }
