@@ -571,16 +571,7 @@ public class MyBaseInfoActivity extends BaseActivity {
                 break;
             }
         }
-        StringBuilder text = new StringBuilder();
-        for (String a : addresses) {
-            if (!TextUtils.isEmpty(a)) {
-                if (text.length() > 0) {
-                    text.append("-");
-                }
-                text.append(a);
-            }
-        }
-        tvAddress.setText(text.toString());
+        tvAddress.setText(joinAddress(addresses));
 
     }
 
@@ -597,6 +588,20 @@ public class MyBaseInfoActivity extends BaseActivity {
     /**
      * 所有标签
      */
+    /** The non-empty parts of an address, joined with '-'. */
+    public static String joinAddress(String[] addresses) {
+        StringBuilder text = new StringBuilder();
+        for (String a : addresses) {
+            if (!TextUtils.isEmpty(a)) {
+                if (text.length() > 0) {
+                    text.append("-");
+                }
+                text.append(a);
+            }
+        }
+        return text.toString();
+    }
+
     public static ArrayList<String> getAllTagNames(List<TagInfo> tagInfos) {
         // A null list gives an empty result, not null.
         ArrayList<String> list = new ArrayList<>();

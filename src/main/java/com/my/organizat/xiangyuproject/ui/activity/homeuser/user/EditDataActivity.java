@@ -16,6 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.zenbeno.data.DateUtil;
 import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.ui.activity.homefriends.activity.MyBaseInfoActivity;
 import com.my.organizat.xiangyuproject.base.BaseActivity;
 import com.my.organizat.xiangyuproject.base.BaseResult;
 import com.my.organizat.xiangyuproject.date.ExitEvent;
@@ -620,16 +621,7 @@ public class EditDataActivity extends BaseActivity {
                 }
             }
             // The text is set only when a province id was given. Each level is joined with '-'.
-            StringBuilder text = new StringBuilder();
-            for (String a : addresses) {
-                if (!TextUtils.isEmpty(a)) {
-                    if (text.length() > 0) {
-                        text.append("-");
-                    }
-                    text.append(a);
-                }
-            }
-            tvAddress.setText(text.toString());
+            tvAddress.setText(MyBaseInfoActivity.joinAddress(addresses));
         }
     }
 

@@ -426,16 +426,7 @@ public class MyChoiceStandardActivity extends BaseActivity implements View.OnCli
                     break;
                 }
             }
-            StringBuilder text = new StringBuilder();
-            for (String a : addresses) {
-                if (!TextUtils.isEmpty(a)) {
-                    if (text.length() > 0) {
-                        text.append("-");
-                    }
-                    text.append(a);
-                }
-            }
-            tvAddress.setText(text.toString());
+            tvAddress.setText(MyBaseInfoActivity.joinAddress(addresses));
         }
 
     }

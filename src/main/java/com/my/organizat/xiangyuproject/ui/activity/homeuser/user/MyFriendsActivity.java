@@ -22,6 +22,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.TypeReference;
 import com.zenbeno.utils.StringUtils;
 import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.ui.activity.homefriends.activity.MyBaseInfoActivity;
 import com.my.organizat.xiangyuproject.base.BaseActivity;
 import com.my.organizat.xiangyuproject.base.BaseResult;
 import com.my.organizat.xiangyuproject.date.api.model.FriendsMyBaseInfo;
@@ -484,16 +485,7 @@ public class MyFriendsActivity extends BaseActivity implements View.OnClickListe
             }
             // Runs whenever provinceId is non-null and shows whatever names the arrays hold at
             // that point.
-            StringBuilder text = new StringBuilder();
-            for (String a : addresses) {
-                if (!TextUtils.isEmpty(a)) {
-                    if (text.length() > 0) {
-                        text.append("-");
-                    }
-                    text.append(a);
-                }
-            }
-            tvAddress.setText(text.toString());
+            tvAddress.setText(MyBaseInfoActivity.joinAddress(addresses));
         }
     }
 
