@@ -13,7 +13,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -27,7 +26,6 @@ import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
-import com.my.organizat.xiangyuproject.date.adapter.pager.MyPagerAdapter;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -88,6 +86,14 @@ public class CircleTest {
         TextView stored = row(feed(again, RECOMMEND), "阿杰的周末").findViewById(R.id.tv_liked);
         assertEquals("1", stored.getText().toString());
         assertTrue(stored.isSelected());
+    }
+
+    @Test
+    public void feedPagesKeepTheirFeedWhenTheSystemRecreatesThem() throws Exception {
+        walker.login("13800000001");
+        CircleOfFriendsActivity circle = Robolectric.buildActivity(CircleOfFriendsActivity.class,
+                intent(CircleOfFriendsActivity.class)).setup().recreate().get();
+        until("遇见 shows the circle ad", () -> row(feed(circle, MEET), "健身房体验卡免费领") != null);
     }
 
     @Test
@@ -277,10 +283,10 @@ public class CircleTest {
         return walker.open(CircleOfFriendsActivity.class, intent(CircleOfFriendsActivity.class));
     }
 
-    /** The list of a feed tab (0 推荐, 1 遇见, 2 好友). */
+    /** The list of a feed tab (0 推荐, 1 遇见, 2 好友), as the pager holds it. */
     private static ListView feed(CircleOfFriendsActivity circle, int tab) {
-        ViewPager pager = circle.findViewById(R.id.activity_circle_of_friends_vp);
-        View page = ((MyPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+        View page = circle.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.activity_circle_of_friends_vp + ":" + tab).getView();
         return ((PullToRefreshListView) page.findViewById(R.id.lv_circle_of_friends_list)).getRefreshableView();
     }
 

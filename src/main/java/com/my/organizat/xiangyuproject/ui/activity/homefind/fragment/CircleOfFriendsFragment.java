@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homefind.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.AdapterView;
@@ -81,8 +82,25 @@ public class CircleOfFriendsFragment extends BaseFragment implements View.OnClic
     private int type;
     private int selectPositon;
 
+    public CircleOfFriendsFragment() {
+    }
+
     public CircleOfFriendsFragment(int appId) {
         this.appId = appId;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            appId = savedInstanceState.getInt("appId", appId);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("appId", appId);
     }
 
     @Override
