@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
@@ -37,8 +38,8 @@ public class MyOrderFragment extends BaseFragment {
     private TextView mSuperviseTv;
 
     /**
-     * These filters are sent with every request. The two-argument constructor sets them; the
-     * default constructor leaves status 0 and deliver type 1.
+     * These filters are sent with every request. The two-argument constructor sets them, and a
+     * saved state brings them back; otherwise they stay status 0 and deliver type 1.
      */
     private int order_status = 0;
     private int order_deliver_type = 1;
@@ -61,6 +62,22 @@ public class MyOrderFragment extends BaseFragment {
     public MyOrderFragment(int order_deliver_type, int order_status) {
         this.order_deliver_type = order_deliver_type;
         this.order_status = order_status;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            order_deliver_type = savedInstanceState.getInt("order_deliver_type", order_deliver_type);
+            order_status = savedInstanceState.getInt("order_status", order_status);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("order_deliver_type", order_deliver_type);
+        outState.putInt("order_status", order_status);
     }
 
     @Override
