@@ -14,10 +14,12 @@ import android.widget.ListView;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.my.organizat.xiangyuproject.AppWalker;
 import com.my.organizat.xiangyuproject.R;
+import com.my.organizat.xiangyuproject.ui.activity.homeuser.mypublish.fragment.FriendsClassifyFragment;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -80,4 +82,15 @@ public class MyPublishTest {
         assertTrue(walker.call(AppWalker.me(), "/member/release/index", "{\"type\":1,\"page\":1}").getJSONArray("result").isEmpty());
     }
 
+    @Test
+    public void myClassifiedInfoStaysListedWhenTheSystemRecreatesTheScreen() throws Exception {
+        walker.login("13800000001");
+        walker.call(AppWalker.me(), "/discover/info/publish", "{\"category_id\":1,\"info_title\":\"整租两居室\",\"info_intro\":\"近地铁\",\"info_content\":\"<p>近地铁</p>\"}");
+        MyPublishActivity publish = Robolectric.buildActivity(MyPublishActivity.class, AppWalker.intent(MyPublishActivity.class))
+                .setup().recreate().get();
+        View page = AppWalker.fragment(publish, FriendsClassifyFragment.class).getView();
+        ListView classified = ((PullToRefreshListView) page.findViewById(R.id.nsc_publish_classify)).getRefreshableView();
+        assertEquals(1, walker.rows(classified, 1));
+        assertEquals("房屋租售整租两居室", AppWalker.text(AppWalker.row(classified, 0), R.id.tv_adapter_classified_info_title));
+    }
 }

@@ -48,6 +48,9 @@ public class FriendsBrokenNewsFragment extends BaseFragment {
     PullToRefreshListView listView;
     private int position;
 
+    public FriendsBrokenNewsFragment() {
+    }
+
     /**
      * topType goes into the list request, the delete request and the adapter; MyPublishFragment
      * passes 3, which replaces the field's initial value.

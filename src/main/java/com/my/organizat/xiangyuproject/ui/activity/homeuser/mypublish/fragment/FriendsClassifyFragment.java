@@ -1,6 +1,7 @@
 package com.my.organizat.xiangyuproject.ui.activity.homeuser.mypublish.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.widget.ListView;
 
@@ -51,11 +52,29 @@ public class FriendsClassifyFragment extends BaseFragment {
     List<MyPublishPost> listPublish = new ArrayList<>();
     private int position;
 
+    public FriendsClassifyFragment() {
+    }
+
     /**
-     * topType picks the request type and the detail screen; MyPublishFragment passes 2.
+     * topType picks the request type and the detail screen; MyPublishFragment passes 2, and a saved
+     * state brings it back.
      */
     public FriendsClassifyFragment(int topType) {
         this.topType = topType;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            topType = savedInstanceState.getInt("topType", topType);
+        }
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("topType", topType);
     }
 
     @Override
