@@ -214,8 +214,9 @@ public class RealmDB {
         if(RxDataTool.isEmpty(s)){
            return list;
         }
-        Realm.getDefaultInstance().beginTransaction();
-        RealmResults<ModelContactEntity> realmResults = Realm.getDefaultInstance().where(ModelContactEntity.class)
+        Realm realm = Realm.getDefaultInstance();
+        realm.beginTransaction();
+        RealmResults<ModelContactEntity> realmResults = realm.where(ModelContactEntity.class)
                 .equalTo("isFriends", true)
                 .equalTo("uid", uid)
                 .beginGroup()
@@ -225,11 +226,10 @@ public class RealmDB {
                 .endGroup()
                 .findAll();
 
-        Realm.getDefaultInstance().commitTransaction();
-        Realm.getDefaultInstance().close();
-        // The live RealmResults is returned as the list, not an unmanaged copy as in
-        // queryContactOther.
-        list = realmResults;
+        realm.commitTransaction();
+        // Unmanaged copies, as in queryContactOther, stay readable after the instance is closed.
+        list = realm.copyFromRealm(realmResults);
+        realm.close();
        return  list;
     }
 
