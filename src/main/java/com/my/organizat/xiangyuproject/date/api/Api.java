@@ -1541,6 +1541,7 @@ public class Api extends HttpManagerApi {
         MemberDatePaste.put("content", content);
         MemberDatePaste.put("cover", cover);
         MemberDatePaste.put("report", report);
+        MemberDatePaste.put("public_contact", public_contact);
         MemberDatePaste.put("memberDateImages", memberDateImages);
         map.put("MemberDatePaste", MemberDatePaste);
         request.setPost_body(map);
