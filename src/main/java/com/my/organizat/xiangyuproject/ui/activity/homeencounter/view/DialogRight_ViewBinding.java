@@ -37,7 +37,7 @@ public class DialogRight_ViewBinding implements Unbinder {
     target.dialogTaEncShieldingOrNot = Utils.findRequiredViewAsType(source, R.id.dialog_ta_enc_shielding_or_not, "field 'dialogTaEncShieldingOrNot'", TextView.class);
     target.dialogTaEncShieldingBlacklist = Utils.findRequiredViewAsType(source, R.id.dialog_ta_enc_shielding_blacklist, "field 'dialogTaEncShieldingBlacklist'", TextView.class);
     target.dialogTaEncReport = Utils.findRequiredViewAsType(source, R.id.dialog_ta_enc_report, "field 'dialogTaEncReport'", TextView.class);
-    view = Utils.findRequiredView(source, 2131755308, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_ta_enc_set_remark, "method 'onClick'");
     view2131755308 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class DialogRight_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755309, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_ta_enc_delete, "method 'onClick'");
     view2131755309 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -53,7 +53,7 @@ public class DialogRight_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755310, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_ta_enc_shielding_or_not, "method 'onClick'");
     view2131755310 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class DialogRight_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755311, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_ta_enc_shielding_blacklist, "method 'onClick'");
     view2131755311 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -69,7 +69,7 @@ public class DialogRight_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755312, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_ta_enc_report, "method 'onClick'");
     view2131755312 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,7 +77,7 @@ public class DialogRight_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131755313, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.dialog_right_choose_quit, "method 'onClick'");
     view2131755313 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

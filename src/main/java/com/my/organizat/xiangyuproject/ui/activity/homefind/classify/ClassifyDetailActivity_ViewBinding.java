@@ -46,7 +46,7 @@ public class ClassifyDetailActivity_ViewBinding implements Unbinder {
     });
     target.mInput = Utils.findRequiredViewAsType(source, R.id.et_detail_input, "field 'mInput'", EditText.class);
     target.mRlReply = Utils.findRequiredViewAsType(source, R.id.activity_news_detail_rl_reply, "field 'mRlReply'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131755244, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.head_right_title, "method 'onViewClicked'");
     view2131755244 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
